@@ -1,13 +1,13 @@
 package listeners
 
 import android.view.View
-import app.checkout.ui.CheckoutFragment2
+import app.checkout.ui.CheckoutScreenFragment
 
 /**
  * Tap on the savings pill of the checkout screen. On the cart the pill opens the basket summary; on
  * checkout nothing tells what it should open, so the tap does nothing.
  */
-class SavingsBarClickListener(private val fragment: CheckoutFragment2) : View.OnClickListener {
+class SavingsBarClickListener(private val fragment: CheckoutScreenFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
     }

@@ -4,7 +4,7 @@ import app.bracket2.BoosterSelectionDialogInjector;
 import app.bracket2.BracketPredictionDialogInjector;
 import app.bracket2.FireballsInfoDialogFragmentInjector;
 import app.cart.CartTabFragmentInjector;
-import app.checkout.ui.CheckoutFragment2Injector;
+import app.checkout.ui.CheckoutScreenFragmentInjector;
 import app.checkout.ui.CheckoutFragmentInjector;
 import app.checkout.ui.CheckoutPaymentFragmentInjector;
 import app.checkout.ui.DeliveryOptionsFragmentInjector;
@@ -27,7 +27,7 @@ import viewmodels.ViewModelFactories;
  * here and a method added there.
  */
 public abstract class ApplicationComponentBase implements CartTabFragmentInjector, DeliveryOptionsFragmentInjector,
-        CheckoutFragment2Injector, CheckoutPaymentFragmentInjector, TreatsInfoFragmentInjector,
+        CheckoutScreenFragmentInjector, CheckoutPaymentFragmentInjector, TreatsInfoFragmentInjector,
         CheckoutFragmentInjector, BoosterSelectionDialogInjector, FireballsInfoDialogFragmentInjector,
         BracketPredictionDialogInjector, BracketPredictionFragmentInjector, FantasyLeaderBoardFragmentInjector,
         FantasyMainFragmentInjector, MatchPredictionFragmentInjector, InfoDialogFragmentInjector,

@@ -103,7 +103,7 @@ class ClickActionListener constructor(
                 val dashboardActivity = d.activity as? DashboardActivity
 
                 dashboardActivity?.let {
-                    val viewModel = if (d is CheckoutCompleteFragment) d.getViewModel() else (d as app.checkout.ui.CheckoutFragment2).viewModel
+                    val viewModel = if (d is CheckoutCompleteFragment) d.getViewModel() else (d as app.checkout.ui.CheckoutScreenFragment).viewModel
                     val category = viewModel.partnerCategory
                     // The flag is read before it is cleared, so the pending value goes to
                     // navigation once and a repeated tap passes false.
@@ -361,7 +361,7 @@ class ClickActionListener constructor(
     constructor(d: DismissibleSheet) : this(3, d)
     constructor(d: InstructionsDialog) : this(7, d)
     constructor(d: CheckoutCompleteFragment) : this(4, d)
-    constructor(d: app.checkout.ui.CheckoutFragment2) : this(4, d)
+    constructor(d: app.checkout.ui.CheckoutScreenFragment) : this(4, d)
     constructor(d: LandaTroActivity) : this(21, d)
     constructor(d: PromoSheet) : this(22, d)
     constructor(d: MilestonePillsSheet) : this(23, d)

@@ -3,7 +3,7 @@ package app.callback;
 import androidx.fragment.app.Fragment;
 
 import app.checkout.ui.CheckoutFragment;
-import app.checkout.ui.CheckoutFragment2;
+import app.checkout.ui.CheckoutScreenFragment;
 import app.checkout.ui.CheckoutPaymentFragment;
 import app.checkout.ui.DeliveryOptionsFragment;
 import app.checkout.ui.TreatsInfoFragment;
@@ -105,10 +105,10 @@ public final class FragmentInjector extends ApplicationComponentBase {
     }
 
     @Override
-    public void injectCheckoutFragment2(CheckoutFragment2 checkoutFragment2) {
+    public void injectCheckoutScreenFragment(CheckoutScreenFragment checkoutScreenFragment) {
         // All three checkout injectors read from the same sessionHolder provider, each into a
         // different field.
-        checkoutFragment2.intentProvider = singletonCImpl.getSessionHolder().get();
+        checkoutScreenFragment.intentProvider = singletonCImpl.getSessionHolder().get();
     }
 
     @Override

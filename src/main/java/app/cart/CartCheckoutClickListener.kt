@@ -73,7 +73,7 @@ class CartCheckoutClickListener(val fragment: ActiveCartFragment, val action: In
                             analytics?.logEvent("Go_To_Checkout", eventBundle)
                         }
                         // This event string matches the case CartEventHandler handles by opening
-                        // CheckoutFragment2.
+                        // CheckoutScreenFragment.
                         fragment.cartViewModel().navigationEvent.value =
                             SingleEvent("NAVIGATE_TO_CHECK_OUT", null)
                     }

@@ -1,7 +1,7 @@
 package app.cart
 
 import android.content.Intent
-import app.checkout.ui.CheckoutFragment2
+import app.checkout.ui.CheckoutScreenFragment
 import app.dravano.extensions.replaceFragment
 import app.databinding.CheckoutAppBarBinding
 import com.app.dravano.v2.ui.activities.SavedCartDetailActivity
@@ -24,7 +24,7 @@ class CartEventHandler(val fragment: SavedCartFragment) : (String) -> Unit {
             "NAVIGATE_TO_CART_FROM_CHECKOUT" -> fragment.childFragmentManager.popBackStack()
 
             "NAVIGATE_TO_CHECK_OUT" -> fragment.replaceFragment(
-                CheckoutFragment2(),
+                CheckoutScreenFragment(),
                 (fragment.binding as CheckoutAppBarBinding).fragmentContainer.id,
                 addToBackStack = true, useParentManager = false
             )

@@ -8,7 +8,7 @@ import com.app.dravano.v2.ui.address.ActivityUserAddress
  * Result callback for address selection dialog.
  */
 internal class AddressResultCallback(
-    private val fragment: CheckoutFragment2
+    private val fragment: CheckoutScreenFragment
 ) : ResultCallback {
 
     /**

@@ -18,7 +18,7 @@ import com.app.dravano.v2.ui.fragments.AddCardWebViewFragment
  * Observer for various checkout events.
  */
 internal class CheckoutObserver(
-    private val fragment: CheckoutFragment2,
+    private val fragment: CheckoutScreenFragment,
     private val type: Int
 ) : Observer<Any?> {
 
@@ -86,7 +86,7 @@ internal class CheckoutObserver(
                 // Non-null cast: a null value throws here.
                 val reset = value as Boolean
                 if (reset) {
-                    CheckoutFragment2.setSlideToOrderVisible(fragment)
+                    CheckoutScreenFragment.setSlideToOrderVisible(fragment)
                 }
             }
             

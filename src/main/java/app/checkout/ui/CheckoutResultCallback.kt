@@ -6,7 +6,7 @@ import app.dialog2.ResultCallback
  * Result callback for checkout dialogs.
  */
 internal class CheckoutResultCallback(
-    private val fragment: CheckoutFragment2
+    private val fragment: CheckoutScreenFragment
 ) : ResultCallback {
 
     /**

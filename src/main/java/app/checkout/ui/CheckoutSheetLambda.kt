@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.style.ComposeHelper
 
 @Composable
-fun CheckoutSheetLambda(c: CheckoutFragment2) {
+fun CheckoutSheetLambda(c: CheckoutScreenFragment) {
     // Wraps the discount sheet in the app theme before it is rendered.
     ComposeHelper.ThemeContent {
         DiscountSheetContent(c)

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * Observer for checkout state changes.
  */
 internal class CheckoutStateObserver(
-    private val fragment: CheckoutFragment2,
+    private val fragment: CheckoutScreenFragment,
     private val type: Int
 ) : Observer<Any?> {
 
@@ -41,7 +41,7 @@ internal class CheckoutStateObserver(
             0 -> { // Show prompt or signup
                 val shouldShow = value as Boolean
                 if (shouldShow) {
-                    CheckoutFragment2.showPromptOrSignup(fragment)
+                    CheckoutScreenFragment.showPromptOrSignup(fragment)
                 }
             }
             

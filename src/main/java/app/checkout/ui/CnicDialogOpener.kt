@@ -5,7 +5,7 @@ import app.dialog2.CnicDialogFragment
 /**
  * Opens the CNIC dialog.
  */
-class CnicDialogOpener(private val fragment: CheckoutFragment2) : Function0<Unit> {
+class CnicDialogOpener(private val fragment: CheckoutScreenFragment) : Function0<Unit> {
     override fun invoke() {
         // The child manager ties the dialog to this fragment. No tag is given.
         CnicDialogFragment().show(

@@ -3,7 +3,7 @@ package app.checkout.ui
 import app.dialogs.CvvBottomSheet
 import app.ui.SheetContract
 
-internal class CvvEventHandler(private val fragment: CheckoutFragment2) :
+internal class CvvEventHandler(private val fragment: CheckoutScreenFragment) :
     Function1<String, Unit> {
     override fun invoke(event: String) {
         // Every other string is ignored.

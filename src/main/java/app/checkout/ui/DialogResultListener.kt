@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer
  *   cart's basket and the voucher card shows the voucher.
  */
 class DialogResultListener(
-    private val fragment: CheckoutFragment2,
+    private val fragment: CheckoutScreenFragment,
     private val type: Int
 ) : ActivityResultCallback<ActivityResult>, Consumer<Boolean> {
 

@@ -5,7 +5,7 @@ import app.cart.ui.CouponRow
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 @Composable
-fun DiscountSheetContent(c: CheckoutFragment2) {
+fun DiscountSheetContent(c: CheckoutScreenFragment) {
     // Collects delivery data with lifecycle awareness, so recomposition follows each emission.
     val deliveryOption = c.viewModel.deliveryFlow.collectAsStateWithLifecycle()
     val deliveryData = deliveryOption.value

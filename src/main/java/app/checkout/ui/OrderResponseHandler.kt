@@ -21,7 +21,7 @@ import java.util.Locale
 import app.databinding.CheckoutBinding6
 
 class OrderResponseHandler(
-    private val fragment: CheckoutFragment2
+    private val fragment: CheckoutScreenFragment
 ) : (SimpleAPIResponse) -> Unit {
 
     override fun invoke(response: SimpleAPIResponse) {

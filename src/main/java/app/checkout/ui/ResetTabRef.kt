@@ -1,6 +1,6 @@
 package app.checkout.ui
 
-class ResetTabRef(private val receiver: CheckoutFragment2) :
+class ResetTabRef(private val receiver: CheckoutScreenFragment) :
     () -> Unit {
     override fun invoke() {
         // Drops the cached summary before delivery options are refreshed and the parent selection

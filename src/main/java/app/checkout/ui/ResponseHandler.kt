@@ -5,7 +5,7 @@ import com.app.dravano.data.network.APIResponse
 import app.bottomsheet.options.AlertDialogFragment
 import app.ui.SheetContract
 
-internal class ResponseHandler(private val fragment: CheckoutFragment2) :
+internal class ResponseHandler(private val fragment: CheckoutScreenFragment) :
     Function1<APIResponse, Unit> {
     override fun invoke(it: APIResponse) {
         // The title is "Successfully!" only when status is true and empty otherwise. The message

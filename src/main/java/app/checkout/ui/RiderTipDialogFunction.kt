@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.checkout.state.RiderTip
 import com.app.dravano.checkout.presentation.model.TipDialogData
 
-class RiderTipDialogFunction(private val receiver: CheckoutFragment2) : Function3<RiderTip, Int, Int, Unit> {
+class RiderTipDialogFunction(private val receiver: CheckoutScreenFragment) : Function3<RiderTip, Int, Int, Unit> {
     override fun invoke(p1: RiderTip, p2: Int, p3: Int) {
         val amount = p1.amount
         val basket = receiver.viewModel.cartRepository.basket.value

@@ -4,7 +4,7 @@ import app.bottomsheet.options.MessageDialogFragment
 import com.app.dravano.R
 
 class ShowMessageDialogAction(
-    private val fragment: CheckoutFragment2
+    private val fragment: CheckoutScreenFragment
 ) : (String) -> Unit {
     override fun invoke(message: String) {
         // Shown with a null tag, so each call adds a new dialog and repeated failures can stack

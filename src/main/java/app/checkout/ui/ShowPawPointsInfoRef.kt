@@ -2,7 +2,7 @@ package app.checkout.ui
 
 import app.observers.BundleFactory
 
-class ShowPawPointsInfoRef(private val receiver: CheckoutFragment2) :
+class ShowPawPointsInfoRef(private val receiver: CheckoutScreenFragment) :
     () -> Unit {
     override fun invoke() {
         val summary = receiver.viewModel.cartSummary

@@ -24,7 +24,7 @@ import utils.DateUtils
  * Runs when the slider completes. It validates checkout and then routes to the selected payment
  * flow.
  */
-internal class SlideToOrderListener(private val owner: CheckoutFragment2) :
+internal class SlideToOrderListener(private val owner: CheckoutScreenFragment) :
     SlideToActView.OnSlideCompleteListener {
 
     override fun onSlideComplete(view: SlideToActView) {
@@ -199,7 +199,7 @@ internal class SlideToOrderListener(private val owner: CheckoutFragment2) :
                                 dialogFragment.showWithoutPresenter(
                                     owner.childFragmentManager
                                 )
-                                CheckoutFragment2.setSlideToOrderVisible(owner)
+                                CheckoutScreenFragment.setSlideToOrderVisible(owner)
                             } else {
                                 val bundle = Bundle()
                                 bundle.putString("EXTRA_CARD_ID", cardDetail.id)
@@ -249,7 +249,7 @@ internal class SlideToOrderListener(private val owner: CheckoutFragment2) :
                                 dialogFragment.showWithoutPresenter(
                                     owner.childFragmentManager
                                 )
-                                CheckoutFragment2.setSlideToOrderVisible(owner)
+                                CheckoutScreenFragment.setSlideToOrderVisible(owner)
                             }
                         }
                         // Both Alfalah methods continue in ActivityCustomerInfo. Basket 42 is sent
@@ -287,6 +287,6 @@ internal class SlideToOrderListener(private val owner: CheckoutFragment2) :
                 }
             }
         } else
-            CheckoutFragment2.showPromptOrSignup(owner)
+            CheckoutScreenFragment.showPromptOrSignup(owner)
     }
 }

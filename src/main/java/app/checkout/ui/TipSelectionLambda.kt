@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * Lambda for handling tip selection.
  */
 internal class TipSelectionLambda(
-    private val fragment: CheckoutFragment2
+    private val fragment: CheckoutScreenFragment
 ) : Lambda<Unit>(1), Function1<RiderTip, Unit> {
 
     /**

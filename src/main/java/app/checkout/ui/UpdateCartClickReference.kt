@@ -3,7 +3,7 @@ package app.checkout.ui
 /**
  * Updates the cart with true first, then calls Z on the parent manager.
  */
-internal class UpdateCartClickReference(private val receiver: CheckoutFragment2) : Function0<Unit> {
+internal class UpdateCartClickReference(private val receiver: CheckoutScreenFragment) : Function0<Unit> {
     override fun invoke() {
         receiver.parentViewModel.updateCart(true)
         receiver.parentFragmentManager.popBackStack()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Handler for voucher selection events.
  */
 internal class VoucherEventHandler(
-    private val fragment: CheckoutFragment2
+    private val fragment: CheckoutScreenFragment
 ) : (SelectionState) -> Unit {
 
     /**

@@ -7,7 +7,7 @@ import android.view.View
 import app.bottomsheet.options.DismissDialogFragment
 import app.cart.CartTabFragment
 import app.checkout.ui.AmountSheetFragment
-import app.checkout.ui.CheckoutFragment2
+import app.checkout.ui.CheckoutScreenFragment
 import app.checkout.ui.DismissibleSheet
 import app.bottomsheet.options.InfoDialog
 import app.checkout.ui.OrderPreferenceFragment
@@ -113,7 +113,7 @@ class ClickDispatcher private constructor(
 
     constructor(target: InfoDialog) : this(8, target)
 
-    constructor(target: CheckoutFragment2) : this(4, target)
+    constructor(target: CheckoutScreenFragment) : this(4, target)
 
     constructor(target: OrderPreferenceFragment) : this(5, target)
 
@@ -162,7 +162,7 @@ class ClickDispatcher private constructor(
                 f.dismiss()
             }
             4 -> {
-                val f = target as CheckoutFragment2
+                val f = target as CheckoutScreenFragment
                 val dialog = DismissDialogFragment()
                 val args = Bundle()
                 args.putBoolean("IS_FROM_PRODUCT_LISTING", false)

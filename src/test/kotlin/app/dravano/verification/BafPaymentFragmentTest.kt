@@ -1,7 +1,7 @@
 package app.dravano.verification
 
 import android.app.Activity
-import app.checkout.ui.CheckoutFragment2
+import app.checkout.ui.CheckoutScreenFragment
 import app.databinding.AbstractCheckoutBinding
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.checkout.presentation.ui.view.cart.CartTab
@@ -28,7 +28,7 @@ class BafPaymentFragmentTest : BackendTest() {
         // What the payment-method screen's Alfalah choice leaves in the user's repository.
         UserRepository.getInstance().setPaymentMethod(PaymentMethod(Payment.ALFALAH_BANK_ACCOUNT.key))
         (cart.binding as AbstractCheckoutBinding).cartSummary.checkoutButton.performClick()
-        val checkout = await("checkout screen") { CartTab.find<CheckoutFragment2>(dashboard.supportFragmentManager) }
+        val checkout = await("checkout screen") { CartTab.find<CheckoutScreenFragment>(dashboard.supportFragmentManager) }
         awaitTrue("Alfalah chosen") { checkout.viewModel.getSelectedPaymentMethod().value?.methodName == Payment.ALFALAH_BANK_ACCOUNT.key }
         // The screen's own basket fetch sets the order's category (a pantry order is validated before it is placed).
         awaitTrue("the checkout's basket loaded") {

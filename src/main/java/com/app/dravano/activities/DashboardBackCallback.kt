@@ -3,7 +3,7 @@ package com.app.dravano.activities
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import app.cart.SavedCartFragment
-import app.checkout.ui.CheckoutFragment2
+import app.checkout.ui.CheckoutScreenFragment
 import com.app.dravano.v2.enums.Category
 import com.app.dravano.R
 import app.dashboard3.DashboardFinishCallback
@@ -46,7 +46,7 @@ class DashboardBackCallback(private val dashboard: DashboardActivity) :
 
                 // When checkout is the cart's last child fragment, back is handled inside the
                 // cart's child manager rather than leaving the cart.
-                if (fragmentList.last() is CheckoutFragment2) { //Checkout fragment bypass
+                if (fragmentList.last() is CheckoutScreenFragment) { //Checkout fragment bypass
                     fragmentManager.popBackStack()
                 } else {
                     val activity = currentFrag?.activity

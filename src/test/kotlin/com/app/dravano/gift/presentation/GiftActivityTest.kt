@@ -15,7 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.cardinput.PhoneEntryFragment
 import app.checkout.state.SelectPaymentState
-import app.checkout.ui.CheckoutFragment2
+import app.checkout.ui.CheckoutScreenFragment
 import app.checkout.ui.DeliveryOptionsFragment
 import app.databinding.AbstractCheckoutBinding
 import app.databinding.CardGroupBinding
@@ -182,7 +182,7 @@ class GiftActivityTest : BackendTest() {
         assertEquals("sweet-crumbs", vm.currentPartner!!.partnerCode())
     }
 
-    private fun slide(checkout: CheckoutFragment2) {
+    private fun slide(checkout: CheckoutScreenFragment) {
         val slider = checkout.binding.bottomLayout.btnSlideToOrder
         slider.onSlideCompleteListener!!.onSlideComplete(slider)
     }
@@ -218,7 +218,7 @@ class GiftActivityTest : BackendTest() {
         val cart = await("the cart") { CartTab.find<ActiveCartFragment>(dashboard.supportFragmentManager) }
         awaitTrue("the gift basket in the cart") { cart.cartViewModel.cartRepository.basketLiveData.value?.partner?.id == 612 }
         (cart.binding as AbstractCheckoutBinding).cartSummary.checkoutButton.performClick()
-        val checkout = await("checkout screen") { CartTab.find<CheckoutFragment2>(dashboard.supportFragmentManager) }
+        val checkout = await("checkout screen") { CartTab.find<CheckoutScreenFragment>(dashboard.supportFragmentManager) }
         awaitTrue("a payment method chosen") { checkout.viewModel.getSelectedPaymentMethod().value != null }
         val delivery = await("the delivery card") { CartTab.find<DeliveryOptionsFragment>(checkout.childFragmentManager)?.takeIf { it.view != null } }
         val card = delivery.requireBinding<CardGroupBinding>()

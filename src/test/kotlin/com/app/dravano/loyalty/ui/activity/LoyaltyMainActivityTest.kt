@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import androidx.recyclerview.widget.RecyclerView
-import app.checkout.ui.CheckoutFragment2
+import app.checkout.ui.CheckoutScreenFragment
 import app.databinding.AbstractCheckoutBinding
 import app.loyalty.rewards.MyReferralsShareFragment
 import com.app.dravano.checkout.presentation.ui.view.cart.CartTab
@@ -70,7 +70,7 @@ class LoyaltyMainActivityTest : BackendTest() {
         PreferenceUtils.savePaymentMethod(PaymentMethod(Payment.CASH_ON_DELIVERY.key, isSelected = true))
         val (dashboard, cart) = CartTab.openWithBananas(this)
         (cart.binding as AbstractCheckoutBinding).cartSummary.checkoutButton.performClick()
-        val checkout = await("checkout screen") { CartTab.find<CheckoutFragment2>(dashboard.supportFragmentManager) }
+        val checkout = await("checkout screen") { CartTab.find<CheckoutScreenFragment>(dashboard.supportFragmentManager) }
         awaitTrue("the checkout's basket loaded") { checkout.viewModel.getSelectedPaymentMethod().value != null &&
             checkout.viewModel.partnerCategory == checkout.viewModel.cartRepository.basketLiveData.value?.partner?.partnerCategory }
         val slider = checkout.binding.bottomLayout.btnSlideToOrder

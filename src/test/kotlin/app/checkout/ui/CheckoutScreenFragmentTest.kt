@@ -54,7 +54,7 @@ import app.checkout.state.SelectPaymentState
 import app.dravano.verification.PaymentMethodsFragment
 
 /** The checkout screen as the Cart tab's checkout button opens it. */
-class CheckoutFragment2Test : BackendTest() {
+class CheckoutScreenFragmentTest : BackendTest() {
 
     /**
      * Each test starts from the seed (a placed or emptied basket of one test is not the next one's), with cash on
@@ -67,9 +67,9 @@ class CheckoutFragment2Test : BackendTest() {
     }
 
     /** The Cart tab's checkout button opens the checkout screen, with a payment method chosen. */
-    private fun checkoutFrom(dashboard: DashboardActivity, cart: ActiveCartFragment): CheckoutFragment2 {
+    private fun checkoutFrom(dashboard: DashboardActivity, cart: ActiveCartFragment): CheckoutScreenFragment {
         (cart.binding as AbstractCheckoutBinding).cartSummary.checkoutButton.performClick()
-        val checkout = await("checkout screen") { CartTab.find<CheckoutFragment2>(dashboard.supportFragmentManager) }
+        val checkout = await("checkout screen") { CartTab.find<CheckoutScreenFragment>(dashboard.supportFragmentManager) }
         awaitTrue("a payment method chosen") { checkout.viewModel.getSelectedPaymentMethod().value != null }
         // The screen's own basket fetch sets the order's category (a pantry order is validated before it is placed).
         awaitTrue("the checkout's basket loaded") {
@@ -77,7 +77,7 @@ class CheckoutFragment2Test : BackendTest() {
         return checkout
     }
 
-    private fun openCheckout(): CheckoutFragment2 = CartTab.openWithBananas(this).let { (d, c) -> checkoutFrom(d, c) }
+    private fun openCheckout(): CheckoutScreenFragment = CartTab.openWithBananas(this).let { (d, c) -> checkoutFrom(d, c) }
 
     /** A burger from Burger Hub (food), with its option, as the menu's product sheet adds it. */
     private val burger = hashMapOf<String, Any>("url" to "/oscarapi/products/3011/", "quantity" to 1,
@@ -86,7 +86,7 @@ class CheckoutFragment2Test : BackendTest() {
     /** The stand-in's log lines before the last slide (the class's tests share one stand-in). */
     private var mark = 0
 
-    private fun slide(checkout: CheckoutFragment2) {
+    private fun slide(checkout: CheckoutScreenFragment) {
         mark = backend.logLines().size
         val slider = checkout.binding.bottomLayout.btnSlideToOrder
         slider.onSlideCompleteListener!!.onSlideComplete(slider)
@@ -95,7 +95,7 @@ class CheckoutFragment2Test : BackendTest() {
     private fun logged(call: String, code: Int) = backend.logLines().drop(mark).any { it.startsWith(call) && it.endsWith("-> $code") }
 
     /** Amoxicillin (a prescription medicine) x2 on the checkout screen, whose prescription card opens the prescription options (customer info, mode 6). */
-    private fun prescriptionOptions(): Triple<CheckoutFragment2, GeneralSelectionBinding, PrescriptionFragment> {
+    private fun prescriptionOptions(): Triple<CheckoutScreenFragment, GeneralSelectionBinding, PrescriptionFragment> {
         val checkout = CartTab.openWith(this, hashMapOf("url" to "/oscarapi/products/4402/", "quantity" to 2)).let { (d, c) -> checkoutFrom(d, c) }
         val cards = await("the prescription card") { CartTab.find<CheckoutFragment>(checkout.childFragmentManager)?.takeIf { it.view != null } }.binding as GeneralSelectionBinding
         assertEquals(View.VISIBLE, cards.prescriptionOptions.visibility)
@@ -440,7 +440,7 @@ class CheckoutFragment2Test : BackendTest() {
      * The payment row opens the method screen (mode 1); the method tapped there is the one the checkout
      * shows and holds, with no card selected (the dashboards under the method screen refresh the card as it closes).
      */
-    private fun tapOnTheMethodScreen(checkout: CheckoutFragment2, method: Payment) {
+    private fun tapOnTheMethodScreen(checkout: CheckoutScreenFragment, method: Payment) {
         val payment = CartTab.find<CheckoutPaymentFragment>(checkout.childFragmentManager)!!
         payment.binding.layoutCheckoutPayment.performClick()
         val dashboard = checkout.requireActivity()

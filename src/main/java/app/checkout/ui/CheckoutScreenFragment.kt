@@ -45,7 +45,7 @@ import app.viewmodel.ViewModelProviderHelper
  * Checkout screen. Hosts the checkout cards and the slide-to-order bar and
  * observes the [CheckoutViewModel].
  */
-class CheckoutFragment2 : BaseFragment(), CnicListener {
+class CheckoutScreenFragment : BaseFragment(), CnicListener {
 
     // Shared cart VM, scoped to the parent fragment
     val parentViewModel: CartViewModel by lazy {
@@ -167,7 +167,7 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
         // Savings pill: bind to its model and handle taps
         binding.bottomLayout.savingsBar.run {
             bind(viewLifecycleOwner, viewModel.discountPrice)
-            setOnClickListener(SavingsBarClickListener(this@CheckoutFragment2))
+            setOnClickListener(SavingsBarClickListener(this@CheckoutScreenFragment))
         }
 
         // Disposes the composition with the view lifecycle rather than on window detach. This
@@ -177,7 +177,7 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                CheckoutSheetLambda(this@CheckoutFragment2)
+                CheckoutSheetLambda(this@CheckoutScreenFragment)
             }
         }
 
@@ -284,7 +284,7 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
         /**
          * Shows or hides the slide-to-order button.
          */
-        fun setSlideToOrderVisible(fragment: CheckoutFragment2, visible: Boolean = true) {
+        fun setSlideToOrderVisible(fragment: CheckoutScreenFragment, visible: Boolean = true) {
             fragment.binding.bottomLayout.btnSlideToOrder.apply {
                 // GONE also removes the button from layout, unlike INVISIBLE.
                 visibility = if (visible) View.VISIBLE else View.GONE
@@ -297,7 +297,7 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
          * Either shows the login prompt dialog (with a negative button for partners other
          * than food and pharma) or opens the sign-up screen.
          */
-        fun showPromptOrSignup(fragment: CheckoutFragment2, showPrompt: Boolean = true) {
+        fun showPromptOrSignup(fragment: CheckoutScreenFragment, showPrompt: Boolean = true) {
             if (showPrompt) {
                 // Partners other than food and pharma get a cancelable dialog with a negative
                 // button. Food and pharma get a non-cancelable one with only the positive button.
