@@ -46,7 +46,7 @@ import app.pelviren.tour3.CurrencyMetaInfo
 import app.pelviren.tour4.PelviRenTourFragment
 import app.competition.ui.DialogResultListener as CompetitionDismissListener
 import app.competition.ui.CompetitionFragment
-import app.competition.ui.CompetitionFragment2
+import app.competition.ui.ReferralContestHistoryFragment
 import lifecycle.scope.scopeOf
 import app.databinding.AbstractCheckoutBinding
 import app.databinding.CheckoutAppBarBinding
@@ -257,7 +257,7 @@ class DispatchingObserver : Observer<Any?> {
         target = fragment
     }
 
-    constructor(fragment: CompetitionFragment2) {
+    constructor(fragment: ReferralContestHistoryFragment) {
         kind = 15
         target = fragment
     }
@@ -665,7 +665,7 @@ class DispatchingObserver : Observer<Any?> {
                 }
             }
             15 -> {
-                val b1 = target as CompetitionFragment2
+                val b1 = target as ReferralContestHistoryFragment
                 val months = value as ReferralContestMonths?
                 if (months != null) {
                     // Title is the month name followed by the contest year, separated by one

@@ -41,7 +41,7 @@ import app.pelviren.chests.ChestsFragment
 import app.pelviren.chests.CurrencyItemClickHandler
 import app.competition.ui.CompetitionDatesFragment
 import app.competition.ui.CompetitionFragment
-import app.competition.ui.CompetitionFragment2
+import app.competition.ui.ReferralContestHistoryFragment
 import app.competition.ui.CompetitionHistoryFragment
 import app.pelviren.currency.CurrencyTabTouchListener
 import app.pelviren.currency.CurrencyTabsFragment
@@ -152,7 +152,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
     constructor(target: CompetitionDatesFragment) : this(14, target)
     constructor(target: CompetitionFragment) : this(15, target)
     constructor(target: CompetitionHistoryFragment) : this(16, target)
-    constructor(target: CompetitionFragment2) : this(17, target)
+    constructor(target: ReferralContestHistoryFragment) : this(17, target)
     constructor(target: CurrencyTabsFragment) : this(18, target)
     constructor(target: LandaTroFragment) : this(19, target)
     constructor(target: DiscountCenterActivity) : this(20, target)
@@ -569,7 +569,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
             }
 
             17 -> {
-                val fragment = target as CompetitionFragment2
+                val fragment = target as ReferralContestHistoryFragment
                 val historyList = value as ArrayList<com.app.dravano.pelviren.data.model.response.CompetitionListing>?
                 if (historyList != null && !historyList.isEmpty()) {
                     fragment.binding.contentRecycler.setVisibility(View.VISIBLE)

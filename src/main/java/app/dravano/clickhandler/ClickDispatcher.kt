@@ -30,7 +30,7 @@ import com.app.dravano.R
 import com.skydoves.balloon.Balloon
 import app.referral2.CompetitionListingFetcher
 import app.competition.ui.CompetitionDatesFragment
-import app.competition.ui.CompetitionFragment2
+import app.competition.ui.ReferralContestHistoryFragment
 import app.pelviren.currency.CurrencyDetailDialog as CurrencyPickerSheet
 import app.donation.DonationSheet
 import app.dravano.extensions.putEnum
@@ -99,7 +99,7 @@ class ClickDispatcher private constructor(
 
     constructor(target: CompetitionDatesFragment) : this(13, target)
 
-    constructor(target: CompetitionFragment2) : this(14, target)
+    constructor(target: ReferralContestHistoryFragment) : this(14, target)
 
     constructor(target: CartTabFragment) : this(1, target)
 
@@ -231,7 +231,7 @@ class ClickDispatcher private constructor(
                 it.dismiss()
             }
             14 -> {
-                val f = target as CompetitionFragment2
+                val f = target as ReferralContestHistoryFragment
                 val viewModel = f.viewModel
                 ViewModelScopes.scopeOf(viewModel).launch { CompetitionListingFetcher(viewModel, null).fetch() }
             }

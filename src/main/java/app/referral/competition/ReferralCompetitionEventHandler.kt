@@ -6,7 +6,7 @@ import com.app.dravano.loyalty.ui.activity.ReferralActivity
 import com.app.dravano.R
 import app.dravano.extensions.popAndReplaceFragment
 import app.dravano.extensions.setLightStatusBar
-import app.competition.ui.CompetitionFragment2
+import app.competition.ui.ReferralContestHistoryFragment
 
 /**
  * Implements (String) -> Unit, so an instance can be passed anywhere a plain string-event callback
@@ -30,9 +30,9 @@ class ReferralCompetitionEventHandler(
             "NAVIGATE_TO_HISTORY_PAGE" -> {
                 activity.setLightStatusBar(true)
                 activity.popAndReplaceFragment(
-                    CompetitionFragment2(),
+                    ReferralContestHistoryFragment(),
                     R.id.content,
-                    CompetitionFragment2::class.simpleName
+                    ReferralContestHistoryFragment::class.simpleName
                 )
             }
         }

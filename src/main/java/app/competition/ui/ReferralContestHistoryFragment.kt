@@ -20,7 +20,7 @@ import app.viewmodel2.ViewModelFactory
 import androidx.core.content.ContextCompat
 import com.app.dravano.R
 
-class CompetitionFragment2 : BaseFragment() {
+class ReferralContestHistoryFragment : BaseFragment() {
 
     /**
      * Resolved on first access, against the host activity rather than this fragment, so the same
