@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.dravano.BR
 import com.app.dravano.R
 import com.app.dravano.v2.models.food.BasePartner
-import app.dashboard2.DashboardCallback2
+import app.dashboard2.DashboardListCallback
 import app.dashboard2.FoodItemDiff
 import app.dravano.extensions.dpToPx
 import app.databinding.PartnerOptionsBinding
@@ -19,10 +19,10 @@ import app.dravano.requests.SessionManager as SessionRepository
  * The list passed in is submitted once at construction. Later updates go through submitList, and
  * FoodItemDiff.diffCallback decides which rows changed.
  */
-class FoodItemAdapter(list: List<BasePartner>,  private val callback: DashboardCallback2) :
+class FoodItemAdapter(list: List<BasePartner>,  private val callback: DashboardListCallback) :
     ListAdapter<BasePartner, FoodItemAdapter.FoodViewHolder>(FoodItemDiff.diffCallback) {
 
-    inner class FoodViewHolder(val binding: PartnerOptionsBinding, val callback: DashboardCallback2) : RecyclerView.ViewHolder(binding.root) {
+    inner class FoodViewHolder(val binding: PartnerOptionsBinding, val callback: DashboardListCallback) : RecyclerView.ViewHolder(binding.root) {
         val baseMarginStart: Int = (binding.root.layoutParams as ViewGroup.MarginLayoutParams).marginStart
     }
 

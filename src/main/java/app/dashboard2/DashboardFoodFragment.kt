@@ -89,7 +89,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
      */
     private val tagDecorator = R.id.partner_tag
 
-    private val itemListener = object : DashboardCallback2 {
+    private val itemListener = object : DashboardListCallback {
         override fun onDashboardItemClick(view: View, item: DashboardItem, position: Int) {
             val i = Intent(context, FoodItemsPaginatedActivity::class.java).apply {
                 putExtra("ITEM", item.type)

@@ -22,7 +22,7 @@ import com.app.dravano.v2.models.food.BasePartner
 import com.app.dravano.v2.models.food.DashboardItem
 import com.app.dravano.v2.models.store.StoreItem
 import com.app.dravano.v2.ui.store.StorePageActivity
-import app.dashboard2.DashboardCallback2
+import app.dashboard2.DashboardListCallback
 import app.databinding.DualRecyclerScreenBinding
 import decorations.GridSpacingDecoration
 import app.promotions.PartnerTagDecoration
@@ -192,7 +192,7 @@ class PartnerListFragment : BaseFragment() {
     /**
      * Only partner events are forwarded; banner and dashboard item clicks are ignored here.
      */
-    val itemClickCallback = object : DashboardCallback2 {
+    val itemClickCallback = object : DashboardListCallback {
         override fun onBannerClick(view: View, data: Banner, position: Int) {
         }
 

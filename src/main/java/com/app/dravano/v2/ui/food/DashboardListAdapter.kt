@@ -26,7 +26,7 @@ import com.app.dravano.v2.models.Banner
 import com.app.dravano.v2.models.food.BasePartner
 import com.app.dravano.v2.models.food.DashboardItem
 import com.app.dravano.v2.models.food.FoodType
-import app.dashboard2.DashboardCallback2
+import app.dashboard2.DashboardListCallback
 import app.dashboard2.DashboardItemDiff
 import app.dashboard2.FoodDashboardViewModel
 import app.dashboard2.FoodItemClickListener
@@ -45,7 +45,7 @@ import app.dravano.requests.SessionManager as SessionRepository
  */
 class DashboardListAdapter(
     partnerCategory: PartnerCategory,
-    private val callback: DashboardCallback2,
+    private val callback: DashboardListCallback,
     private val viewModel: FoodDashboardViewModel?
 ) : PagedListAdapter<DashboardItem, DashboardListAdapter.DashboardViewHolder>(DashboardItemDiff.diffCallback),
     IStickyHeaderHandler {
@@ -293,9 +293,9 @@ class DashboardListAdapter(
 
     open class DashboardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
-    internal inner class FoodItemViewHolder(val binding: PartnerInfoBinding, val callback: DashboardCallback2) : DashboardViewHolder(binding.root)
+    internal inner class FoodItemViewHolder(val binding: PartnerInfoBinding, val callback: DashboardListCallback) : DashboardViewHolder(binding.root)
 
-    internal inner class ViewHolder(binding: RecyclerTextBinding3, val callback: DashboardCallback2) : DashboardViewHolder(binding.root) {
+    internal inner class ViewHolder(binding: RecyclerTextBinding3, val callback: DashboardListCallback) : DashboardViewHolder(binding.root) {
 
         val title: TextView = binding.title
         val childList: RecyclerView = binding.rvChild
@@ -329,7 +329,7 @@ class DashboardListAdapter(
 
     }
 
-    inner class BannersViewHolder(val binding: ScreenInfoListBinding2, val callback: DashboardCallback2) : DashboardViewHolder(binding.root) {
+    inner class BannersViewHolder(val binding: ScreenInfoListBinding2, val callback: DashboardListCallback) : DashboardViewHolder(binding.root) {
 
         lateinit var bannerAdapter: ImageBannerAdapter
 

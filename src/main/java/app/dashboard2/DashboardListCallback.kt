@@ -9,7 +9,7 @@ import com.app.dravano.v2.models.food.DashboardItem
  * Clicks in the dashboard's partner lists: a banner, a dashboard tile, a partner row, and a
  * partner's favourite and menu buttons, each with the clicked view and the adapter position.
  */
-interface DashboardCallback2 {
+interface DashboardListCallback {
     fun onBannerClick(view: View, data: Banner, position: Int)
 
     fun onDashboardItemClick(view: View, data: DashboardItem, position: Int)
