@@ -16,7 +16,7 @@ internal class AuthEventFilter(kind: Int) : EventFilter {
 
     /**
      * value must be a String. Of these, only the three refresh events have branches in
-     * DashboardCallback2. The two authorization events reach its sign-out branch.
+     * DashboardEventHandler. The two authorization events reach its sign-out branch.
      */
     override fun accepts(value: Any?): Boolean {
         val str = value as String

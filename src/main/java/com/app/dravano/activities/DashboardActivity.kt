@@ -106,7 +106,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
 
     /** Missions and the games list: an OK result opens the returned URL (a games banner's link), then reloads the hub. */
     val missionLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), app.dashboard3.DashboardCallback2(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), app.dashboard3.DashboardEventHandler(this, 0))
 
     fun openAddressList() {
         val intent = Intent(this, ActivityUserAddress::class.java)
@@ -483,7 +483,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
             RxBus.eventStateObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(app.dashboard3.AuthEventFilter.primary)
-                .subscribe(app.dashboard3.DashboardCallback2(this, 0))
+                .subscribe(app.dashboard3.DashboardEventHandler(this, 0))
         )
         val ioScheduler = Schedulers.io()
         disposables.add(

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 /**
  * kind is not stored, so every instance behaves the same way.
  */
-internal class DashboardCallback2(private val activity: DashboardActivity, kind: Int) : Consumer<Any?>, ActivityResultCallback<ActivityResult> {
+internal class DashboardEventHandler(private val activity: DashboardActivity, kind: Int) : Consumer<Any?>, ActivityResultCallback<ActivityResult> {
 
     /**
      * value must be a String, or the cast throws. Unmatched events have effect only while a user
