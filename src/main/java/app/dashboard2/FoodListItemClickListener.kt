@@ -8,7 +8,7 @@ import com.app.dravano.v2.models.food.BasePartner
  * clickAction 0 calls shareCallback and any other value calls favouriteCallback. The position is
  * read from the holder at click time, so it reflects moves made after binding.
  */
-class FoodItemClickListener2(
+class FoodListItemClickListener(
     private val adapter: FoodListAdapter,
     private val partner: BasePartner,
     private val holder: FoodListAdapter.FoodItemViewHolder,
