@@ -3,7 +3,7 @@ package app.delivery2
 import com.google.gson.annotations.SerializedName
 
 data class DeliveryDiscountsResponse(
-    @SerializedName("delivery_discount_ranges") val deliveryDiscountRanges: List<DeliveryDiscount2>,
+    @SerializedName("delivery_discount_ranges") val deliveryDiscountRanges: List<DeliveryDiscountRange>,
     @SerializedName("info") val info: DeliveryDiscountInfo
 ) {
     /**

@@ -1,12 +1,12 @@
 package app.checkout.state
 
-import app.delivery2.DeliveryDiscount2
+import app.delivery2.DeliveryDiscountRange
 
 /**
  * Rows start disabled and unselected unless the flags are passed.
  */
 data class PawPointDiscountViewState(
-    val deliveryDiscount: DeliveryDiscount2,
+    val deliveryDiscount: DeliveryDiscountRange,
     val isEnabled: Boolean = false,
     val isSelected: Boolean = false
 )

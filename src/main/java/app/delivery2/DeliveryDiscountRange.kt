@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Property names differ from the snake_case JSON keys, so renaming a key requires updating its
  * SerializedName.
  */
-data class DeliveryDiscount2(
+data class DeliveryDiscountRange(
     @SerializedName("id") val id: Int,
     @SerializedName("discount_amount") val discountAmount: Int,
     @SerializedName("description") val description: String,
