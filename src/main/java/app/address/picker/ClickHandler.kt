@@ -30,7 +30,7 @@ import app.dravano.extensions.removeWhitespace
 import app.dravano.extensions.toEnglishLowerCase
 import app.dispatch.CartFragment
 import app.dispatch.OrderFeedbackFragment
-import app.dispatch.OrderSummaryFragment2
+import app.dispatch.OrderDetailsFragment
 import app.dispatch.OrderTrackingFragment
 import app.dispatch.TrackingMapFragment
 import app.bottomsheet.options.MessageDialogFragment
@@ -81,7 +81,7 @@ class ClickHandler private constructor(
     constructor(d: ActivityUserAddress) : this(0, d)
     constructor(d: OrderFeedbackFragment) : this(13, d)
     constructor(d: TrackingMapFragment) : this(14, d)
-    constructor(d: OrderSummaryFragment2) : this(15, d)
+    constructor(d: OrderDetailsFragment) : this(15, d)
     constructor(d: OrderTrackingFragment<*>) : this(16, d)
     constructor(d: DeliveryAreaMapFragment) : this(3, d)
     constructor(d: SelectAddressFragment) : this(1, d)
@@ -323,7 +323,7 @@ class ClickHandler private constructor(
                 d.activity?.onBackPressedDispatcher?.onBackPressed()
             }
             15 -> {
-                val d = target as OrderSummaryFragment2
+                val d = target as OrderDetailsFragment
                 val toCopy = d.binding.subtitleText.text.toString()
                 if (toCopy.isNotEmpty()) {
                     DimensionUtils.copyToClipboard(d.requireContext(), "Order ID", toCopy)

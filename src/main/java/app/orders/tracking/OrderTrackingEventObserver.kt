@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Observer
-import app.dispatch.OrderSummaryFragment2
+import app.dispatch.OrderDetailsFragment
 import app.viewmodel2.SingleEvent
 import com.app.dravano.v2.ui.order.OrderTrackingActivity
 import com.app.dravano.R
@@ -24,8 +24,8 @@ class OrderTrackingEventObserver(val activity: OrderTrackingActivity, val type: 
                 when (event) {
                     "ORDER_RECEIPT" -> {
                         activity.popAndReplaceFragmentWithDefaults(
-                            OrderSummaryFragment2(), id = R.id.content,
-                                OrderSummaryFragment2::class.java.simpleName,
+                            OrderDetailsFragment(), id = R.id.content,
+                                OrderDetailsFragment::class.java.simpleName,
                                 false)
                     }
                     "NAVIGATE_TO_ACTIVE_CART" -> {

@@ -16,7 +16,7 @@ import com.app.dravano.R
 import app.databinding.ShimmerLoadingBinding
 import app.dispatch.OrderContainerFragment
 import app.dispatch.OrderRatingFragment
-import app.dispatch.OrderSummaryFragment2
+import app.dispatch.OrderDetailsFragment
 import app.dispatch.TrackingMapFragment
 import extensions.enforceSingleLoading
 import app.dravano.extensions.findFragmentById
@@ -34,7 +34,7 @@ class OrderTrackingActivity : BaseActivity() {
 
     /**
      * No replacement happens when the target fragment is already shown. A visible
-     * OrderSummaryFragment2 is kept unless isFromBack is true.
+     * OrderDetailsFragment is kept unless isFromBack is true.
      */
     fun showFragmentForState(trackingState: OrderState, isFromBack: Boolean) {
         val currentFragment: Fragment? =
@@ -43,7 +43,7 @@ class OrderTrackingActivity : BaseActivity() {
             OrderState.RIDER_ON_THE_WAY, OrderState.PICKED_UP -> {
                 // && binds tighter than ||, so this reads: map already shown, or summary shown and
                 // not coming from back.
-                if (currentFragment is TrackingMapFragment || currentFragment is OrderSummaryFragment2 && !isFromBack) return
+                if (currentFragment is TrackingMapFragment || currentFragment is OrderDetailsFragment && !isFromBack) return
                 popAndReplaceFragment(
                     TrackingMapFragment(),
                     R.id.content,
@@ -52,7 +52,7 @@ class OrderTrackingActivity : BaseActivity() {
                 )
             }
             OrderState.DELIVERED, OrderState.FAILED, OrderState.CANCELLED, OrderState.PICKED_UP_BY_CUSTOMER -> {
-                if (currentFragment is OrderRatingFragment || currentFragment is OrderSummaryFragment2 && !isFromBack) return
+                if (currentFragment is OrderRatingFragment || currentFragment is OrderDetailsFragment && !isFromBack) return
                 popAndReplaceFragment(
                     OrderRatingFragment(),
                     R.id.content,
@@ -69,7 +69,7 @@ class OrderTrackingActivity : BaseActivity() {
                     ContextColors.getColor(applicationContext, com.app.dravano.R.color.black)
             }
             else -> {
-                if (currentFragment is OrderContainerFragment || (currentFragment is OrderSummaryFragment2 && !isFromBack)) {
+                if (currentFragment is OrderContainerFragment || (currentFragment is OrderDetailsFragment && !isFromBack)) {
                     return
                 }
                 popAndReplaceFragment(

@@ -17,7 +17,7 @@ import com.app.dravano.R
 import app.databinding.DetailInfoBinding
 import app.viewmodel.ViewModelProviderHelper
 
-class OrderSummaryFragment2 : BaseFragment() {
+class OrderDetailsFragment : BaseFragment() {
     lateinit var binding: DetailInfoBinding
     private val viewModel: OrderTrackingViewModel by lazy {
         val owner = this.activity ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached");
