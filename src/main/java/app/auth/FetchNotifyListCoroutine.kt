@@ -1,6 +1,6 @@
 package app.auth
 
-import app.dravano.requests.NotifyMeRequest2
+import app.dravano.requests.NotifyListRequest
 import com.app.dravano.R
 import com.app.dravano.application.Constants
 import kotlinx.coroutines.withContext
@@ -9,7 +9,7 @@ suspend fun ProfileViewModel.fetchNotifyList(category: String) {
     // This assigns value directly, so it must be called on the main thread.
     notifyListState.value = Constants.LoadingState.LOADING
     val localPair = withContext(userRepository.dispatcher) {
-        NotifyMeRequest2(userRepository, category)()
+        NotifyListRequest(userRepository, category)()
     }
     if (localPair.success) {
         // The posted state is delivered after the list below is replaced. A null payload empties

@@ -9,7 +9,7 @@ import kotlinx.coroutines.coroutineScope
 /**
  * Sends a notify-me request.
  */
-class NotifyMeRequest2(
+class NotifyListRequest(
     private val repository: UserRepository,
     private val email: String
 ) {
