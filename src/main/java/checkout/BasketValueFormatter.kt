@@ -31,7 +31,7 @@ import app.dravano.extensions.prefixedText
 import app.dravano.extensions.hideKeyboard
 import app.dravano.extensions.popAndReplaceFragment as popAndReplaceFragmentWithDefaults
 import app.food.ui.PartnerListFragment
-import app.food.ui.PartnerListFragment2
+import app.food.ui.PagedPartnerListFragment
 import helpers.PhoneDialer
 import app.binding.view.FormatUtils as PhoneNumberFormatter
 import kotlinx.coroutines.launch
@@ -64,7 +64,7 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
 
     constructor(fragment: PartnerListFragment) : this(8, fragment)
 
-    constructor(fragment: PartnerListFragment2) : this(9, fragment)
+    constructor(fragment: PagedPartnerListFragment) : this(9, fragment)
 
     constructor(order: Order) : this(24, order)
 
@@ -183,7 +183,7 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
                 fragment.viewModel.invalidateDataSource()
             }
             9 -> {
-                val fragment = target as PartnerListFragment2
+                val fragment = target as PagedPartnerListFragment
                 fragment.partnerAdapter.submitList(null)
                 // Invalidating the current data source makes the paged list reload from scratch.
                 // If no paged list or data source exists yet, only the adapter is cleared.

@@ -81,7 +81,7 @@ import app.store.ui.StoreItemSelectionSheet
 import app.store.brands.BannerFragment as StoreBrandsFragment
 import app.notifications2.NotificationsBottomSheet
 import app.food.ui.PartnerListFragment
-import app.food.ui.PartnerListFragment2
+import app.food.ui.PagedPartnerListFragment
 import app.rating.RatingDialogFragment
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
@@ -109,7 +109,7 @@ class DispatchingObserver : Observer<Any?> {
     constructor(b1: OrderTrackingFragment<*>) { kind = 9; target = b1 }
     constructor(b1: CartFragment) { kind = 10; target = b1 }
     constructor(b1: PartnerListFragment) { kind = 11; target = b1 }
-    constructor(b1: PartnerListFragment2) { kind = 12; target = b1 }
+    constructor(b1: PagedPartnerListFragment) { kind = 12; target = b1 }
     constructor(b1: PaymentMethodsFragment) { kind = 13; target = b1 }
     constructor(b1: OtpVerificationFragment) { kind = 14; target = b1 }
     constructor(b1: PrescriptionCameraFragment) { kind = 15; target = b1 }
@@ -401,7 +401,7 @@ class DispatchingObserver : Observer<Any?> {
                 }
             }
             12 -> {
-                val b1 = target as PartnerListFragment2
+                val b1 = target as PagedPartnerListFragment
                 val msg = o as String?
                 if (msg == "PARTNER_FAVORITE_CHANGED") {
                     b1.refreshClickedItem()

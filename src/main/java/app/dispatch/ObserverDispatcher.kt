@@ -27,7 +27,7 @@ import app.databinding.OrderTrackingBinding4
 import app.dialog2.OnboardingInputFragment
 import app.discount.VoucherListFragment
 import app.food.ui.PartnerListFragment
-import app.food.ui.PartnerListFragment2
+import app.food.ui.PagedPartnerListFragment
 import app.menu.PartnerBaseActivity
 import app.menu.ProductDetailSheet
 import app.menu.RestaurantMapFragment
@@ -99,7 +99,7 @@ class ObserverDispatcher private constructor(
 
     constructor(host: PartnerListFragment) : this(5, host)
 
-    constructor(host: PartnerListFragment2) : this(6, host)
+    constructor(host: PagedPartnerListFragment) : this(6, host)
 
     constructor(host: FavouritesListFragment) : this(27, host)
 
@@ -253,7 +253,7 @@ class ObserverDispatcher private constructor(
                 host.adapter.submitList(data)
             }
             6 -> {
-                val host = owner as PartnerListFragment2
+                val host = owner as PagedPartnerListFragment
                 val data = value as androidx.paging.PagedList<com.app.dravano.v2.models.food.BasePartner>
                 host.configLiveData.setEmptyIfEmpty(data)
                 host.partnerAdapter.submitList(data)

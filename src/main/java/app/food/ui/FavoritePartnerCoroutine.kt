@@ -10,7 +10,7 @@ import com.app.dravano.v2.models.food.BasePartner
  * Logs the favourite event before toggling, so it is sent even when the toggle fails; the list
  * reloads only on success and only when isRefreshNeeded.
  */
-internal suspend fun PartnerListFragment2.favoritePartner(
+internal suspend fun PagedPartnerListFragment.favoritePartner(
     basePartner: BasePartner,
     isRefreshNeeded: Boolean
 ) {

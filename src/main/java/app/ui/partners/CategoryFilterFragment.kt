@@ -12,7 +12,7 @@ import app.databinding.RadioOptionsBinding2
 import app.dravano.extensions.replaceFragment
 import app.viewmodel2.ViewModelFactory
 import dravora.CheckedChangeHandler
-import app.food.ui.PartnerListFragment2
+import app.food.ui.PagedPartnerListFragment
 import app.auth.ProfileViewModel
 import app.viewmodel.ViewModelProviderHelper
 
@@ -67,7 +67,7 @@ class CategoryFilterFragment : Fragment() {
     fun showFavouriteRestaurants() {
 
         replaceFragment(
-            PartnerListFragment2().apply {
+            PagedPartnerListFragment().apply {
                 arguments = Bundle().apply {
                     putString("TITLE", "")
                     putString("TYPE", "")

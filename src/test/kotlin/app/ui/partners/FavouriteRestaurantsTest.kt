@@ -2,7 +2,7 @@ package app.ui.partners
 
 import android.content.Intent
 import app.dravano.requests.SessionManager
-import app.food.ui.PartnerListFragment2
+import app.food.ui.PagedPartnerListFragment
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.communication.models.Address
 import com.app.dravano.data.network.NetworkManager
@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 class FavouriteRestaurantsTest : BackendTest() {
 
     /** The favourites screen as the account menu opens it. */
-    private fun openFavourites(): PartnerListFragment2 {
+    private fun openFavourites(): PagedPartnerListFragment {
         UserRepository.getInstance().setAddress(Address().apply {
             id = -2; areaId = 11; areaName = "Gulberg III"; cityId = 1; cityName = "Lahore"
             latitude = 31.5107; longitude = 74.344; location = "Gulberg III"
@@ -28,7 +28,7 @@ class FavouriteRestaurantsTest : BackendTest() {
             .putExtra("fragment_name", CategoryFilterFragment::class.java.name)
         val activity = Robolectric.buildActivity(CommonFrameHolderActivity::class.java, intent).setup().get()
         return await("the favourites list") {
-            activity.supportFragmentManager.fragments.filterIsInstance<PartnerListFragment2>().firstOrNull()?.takeIf { it.isResumed }
+            activity.supportFragmentManager.fragments.filterIsInstance<PagedPartnerListFragment>().firstOrNull()?.takeIf { it.isResumed }
         }
     }
 

@@ -10,7 +10,7 @@ import app.auth.ProfileViewModel
 import app.profile2.CommonFrameRatingObserver
 import app.profile2.CommonFrameReviewObserver
 import app.profile2.UserProfileFragment
-import app.food.ui.PartnerListFragment2
+import app.food.ui.PagedPartnerListFragment
 import app.ui.partners.CategoryFilterFragment
 import app.cardinput.MyReviewsFragment
 import app.notifications2.NotificationsFragment
@@ -104,7 +104,7 @@ class CommonFrameHolderActivity : BaseActivity() {
         // refreshes the clicked item of the partner list that is on screen
         if(requestCode == 1 && resultCode == 128){
             val currentFragment: Fragment? = supportFragmentManager.findFragmentById(binding.fragmentContainer.id)
-            if(currentFragment is PartnerListFragment2){
+            if(currentFragment is PagedPartnerListFragment){
                 currentFragment.refreshClickedItem()
             }else if(currentFragment is CategoryFilterFragment) {
                 // Inside with, binding and activity resolve to the fragment's own members, not
@@ -115,7 +115,7 @@ class CommonFrameHolderActivity : BaseActivity() {
                     if (binding.radioGroup.checkedRadioButtonId == binding.firstButton.id) {
                         val tempFragment =
                             activity?.supportFragmentManager?.findFragmentById(binding.container.id)
-                        if (tempFragment is PartnerListFragment2) {
+                        if (tempFragment is PagedPartnerListFragment) {
                             tempFragment.refreshClickedItem()
                         }
                     }

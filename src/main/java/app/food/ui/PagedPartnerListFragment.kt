@@ -47,7 +47,7 @@ import app.viewmodel.ViewModelProviderHelper
  * Lists partners from a paged source. FAVOURITES_RESTAURANTS loads saved favourites, and every
  * other type runs a restaurant search.
  */
-class PartnerListFragment2 : BaseFragment(), ItemClickHandler<BasePartner> {
+class PagedPartnerListFragment : BaseFragment(), ItemClickHandler<BasePartner> {
 
     lateinit var mBinding: FilterBarBinding
     var clickedIndex: Int? = null
@@ -179,7 +179,7 @@ class PartnerListFragment2 : BaseFragment(), ItemClickHandler<BasePartner> {
         super.onViewCreated(view, savedInstanceState)
         mBinding.title.visibility = View.GONE
         mBinding.recyclerView.run {
-            layoutManager = LinearLayoutManager(this@PartnerListFragment2.context)
+            layoutManager = LinearLayoutManager(this@PagedPartnerListFragment.context)
             addItemDecoration(PartnerTagDecoration(context))
             adapter = partnerAdapter
             setHasFixedSize(true)
