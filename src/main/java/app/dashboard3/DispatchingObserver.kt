@@ -66,7 +66,7 @@ import app.mission.listener.EmptyResultCallback as MilestonePresenter
 import app.referral.CountdownFormatter
 import app.referral.IconClickReference
 import app.referral.ReferralClickListener
-import app.referral.ReferralFragment2
+import app.referral.AnnualContestFragment
 import app.referral.ReferralFragmentClickListener
 import app.referral.TimerDateUpdater
 import app.text.setTextSafely
@@ -137,7 +137,7 @@ class DispatchingObserver : Observer<Any?> {
     @JvmField
     val target: Any
 
-    constructor(fragment: ReferralFragment2) {
+    constructor(fragment: AnnualContestFragment) {
         kind = 9
         target = fragment
     }
@@ -469,7 +469,7 @@ class DispatchingObserver : Observer<Any?> {
                 }
             }
             9 -> {
-                val b1 = target as ReferralFragment2
+                val b1 = target as AnnualContestFragment
                 val a1 = value as AnnualContestResponse?
                 if (a1 != null) {
                     b1.binding.competitionBanner.root.visibility = View.VISIBLE

@@ -72,7 +72,7 @@ import app.loot.LootAdapter
 import app.loyalty.LeaderboardAdapter as CompetitionLeaderboardAdapter
 import app.loyalty.referral.CompetitionListAdapter
 import app.referral.BackPressOnResult
-import app.referral.ReferralFragment2
+import app.referral.AnnualContestFragment
 import androidx.compose.runtime.MutableState as MutableStateHolder
 import app.util.TextViewUtils
 import app.delivery2.CheckoutTreats as TreatsModel
@@ -145,7 +145,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
     constructor(target: CheckoutVoucherView) : this(8, target)
     constructor(target: ExchangeCenterFragment) : this(9, target)
 
-    constructor(target: ReferralFragment2) : this(10, target)
+    constructor(target: AnnualContestFragment) : this(10, target)
     constructor(target: DonationFragment) : this(11, target)
     constructor(target: DonationInfoSheet) : this(12, target)
     constructor(target: ChestsFragment) : this(13, target)
@@ -531,7 +531,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
             }
 
             10 -> {
-                val fragment = target as ReferralFragment2
+                val fragment = target as AnnualContestFragment
                 val event = value as SingleEvent<*>?
                 if (event != null) {
                     // Same error handling as kind 21, but the dialog is shown with the fragment's

@@ -3,7 +3,7 @@ package app.referral
 import com.app.dravano.R
 import java.util.concurrent.TimeUnit
 
-class CountdownFormatter(private val binding: ReferralFragment2) : Function1<Long, String> {
+class CountdownFormatter(private val binding: AnnualContestFragment) : Function1<Long, String> {
     override fun invoke(millis: Long): String {
         // Each call also switches the header subtitle to the previous-contest text.
         binding.binding.competitionBanner.tvSubtitle.text = binding.resources.getString(R.string.for_previous_contest)

@@ -5,7 +5,7 @@ import app.viewmodel2.SingleEvent
 import com.app.dravano.R
 
 class ReferralFragmentClickListener(
-    private val binding: ReferralFragment2,
+    private val binding: AnnualContestFragment,
     private val clickType: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 class TimerDateUpdater(
     private val timerView: TimerTextView,
     private val innerDate: Long,
-    private val binding: ReferralFragment2
+    private val binding: AnnualContestFragment
 ) : Function0<Unit> {
     override fun invoke() {
         timerView.visibility = View.VISIBLE

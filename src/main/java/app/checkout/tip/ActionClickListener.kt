@@ -80,7 +80,7 @@ import app.loyalty.adapters.StreakAdapter
 import app.pelviren.missions.MissionsFragment
 import app.profile.adapter.ProfileSurveyAdapter
 import app.profile.adapter.UserProfileAdapter
-import app.referral.ReferralFragment2
+import app.referral.AnnualContestFragment
 import app.checkout.state.RiderTip
 import app.pelviren.tour5.TourDialogFragment
 import app.pelviren.tour3.PelviRenTourManager
@@ -117,7 +117,7 @@ internal class ActionClickListener : View.OnClickListener {
 
             1 -> {
                 val deepLink = target as String
-                val fragmentRef = payload as ReferralFragment2
+                val fragmentRef = payload as AnnualContestFragment
                 // The link is handed to DeepLinkHandler first and navigation is run second.
                 // requireContext throws if the fragment is no longer attached.
                 DeepLinkHandler.handleDeepLink(Uri.parse(deepLink), false)
@@ -653,7 +653,7 @@ internal class ActionClickListener : View.OnClickListener {
         this.payload = second
     }
 
-    constructor(first: String, second: ReferralFragment2) {
+    constructor(first: String, second: AnnualContestFragment) {
         this.kind = 1
         this.target = first
         this.payload = second

@@ -7,7 +7,7 @@ import app.dravano.extensions.setLightStatusBar
 import app.dravano.extensions.setStatusBarColorFromResource
 import com.app.dravano.pelviren.ui.games.fragment.GameMainPageFragment as GameDetailsFragment
 import app.games.ui2.BaseFragment as GamePlayFragment
-import app.referral.ReferralFragment2
+import app.referral.AnnualContestFragment
 import app.ui.BaseActivity
 import app.ui.BaseFragment
 import com.app.dravano.pelviren.ui.annualcontest.activity.AnnualContestActivity
@@ -47,7 +47,7 @@ class BackStackListener private constructor(
                 // last() throws NoSuchElementException when no fragment is attached, so this
                 // branch needs at least one.
                 act.supportFragmentManager.fragments.last().let { currentFragment ->
-                    act.setLightStatusBar(currentFragment !is ReferralFragment2)
+                    act.setLightStatusBar(currentFragment !is AnnualContestFragment)
                 }
             }
             1 -> {

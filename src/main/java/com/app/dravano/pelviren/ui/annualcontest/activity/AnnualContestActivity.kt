@@ -11,14 +11,14 @@ import app.dravano.extensions.makeStatusBarTransparent
 import app.dravano.extensions.setLightStatusBar
 import app.databinding.AbstractFrameBinding
 import app.viewmodel.ViewModelProviderHelper
-import app.referral.ReferralFragment2
+import app.referral.AnnualContestFragment
 import referral.TabsFragment as ReferralInfoFragment
 import app.ui.BaseActivity
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
 
 /**
- * Starts on ReferralFragment2. The contest slug and the info-deeplink flag are read from the
+ * Starts on AnnualContestFragment. The contest slug and the info-deeplink flag are read from the
  * launching intent.
  */
 class AnnualContestActivity : BaseActivity() {
@@ -50,8 +50,8 @@ class AnnualContestActivity : BaseActivity() {
 
         makeStatusBarTransparent(binding.root, true)
         setLightStatusBar(false)
-        // ReferralFragment2 goes on the back stack, so back from here pops it.
-        addFragmentToBackStack(ReferralFragment2(), R.id.content)
+        // AnnualContestFragment goes on the back stack, so back from here pops it.
+        addFragmentToBackStack(AnnualContestFragment(), R.id.content)
 
         viewModel.navigationEvent.observe(this, EventObserver(
             AnnualContestEventListener(

@@ -18,7 +18,7 @@ import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.R
 
-class ReferralFragment2 : BaseFragment() {
+class AnnualContestFragment : BaseFragment() {
 
     /**
      * Created against the host activity, not the fragment. First access before attach throws
