@@ -15,7 +15,7 @@ import app.loyalty.referral2.SendReferralMessageAction
 import app.loyalty.rewards.MyReferralsListFragment
 import app.loyalty.rewards.MyReferralsShareFragment
 import app.loyalty.rewards.ReferralDetailsSheet
-import app.loyalty.rewards.ReferralFragment2
+import app.loyalty.rewards.ReferralListFragment
 import app.loyalty.rewards.StreakFragment
 import app.rewards.claim.ReferralInfoDialog
 import app.rewards.claim.ReferralMessageDialog
@@ -55,7 +55,7 @@ class DialogActionDispatcher private constructor(
     constructor(target: ReferralMessageDialog) : this(7, target)
     constructor(target: ReferralInfoDialog) : this(8, target)
     constructor(target: ReferralShareDialog) : this(9, target)
-    constructor(target: ReferralFragment2) : this(10, target)
+    constructor(target: ReferralListFragment) : this(10, target)
     constructor(target: MyReferralsListFragment) : this(11, target)
     constructor(target: StreakFragment) : this(12, target)
     constructor(sheet: ReferralDetailsSheet) : this(13, sheet)
@@ -102,7 +102,7 @@ class DialogActionDispatcher private constructor(
             8 -> (target as ReferralInfoDialog).dismiss()
             9 -> (target as ReferralShareDialog).loadScreenData()
             // Retry repeats the initial load of each screen.
-            10 -> (target as ReferralFragment2).referralViewModel.fetchStreaks(false)
+            10 -> (target as ReferralListFragment).referralViewModel.fetchStreaks(false)
             11 -> (target as MyReferralsListFragment).activity?.onBackPressed()
             12 -> (target as StreakFragment).streakViewModel.fetchStreaks(isStreak = true)
             13 -> (target as ReferralDetailsSheet).dismiss()

@@ -6,7 +6,7 @@ import app.loyalty.referral2.GiftBoxViewModel
 /**
  * Type 0 takes the claimable counters; any other type expects a nullable Int count.
  */
-class DialogObserver(private val owner: ReferralFragment2, private val type: Int) : Observer<Any?> {
+class DialogObserver(private val owner: ReferralListFragment, private val type: Int) : Observer<Any?> {
 
     override fun onChanged(event: Any?) {
         when (type) {

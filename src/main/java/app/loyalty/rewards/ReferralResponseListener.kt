@@ -16,6 +16,6 @@ interface ReferralResponseListener {
 }
 
 /**
- * The name the tab pages (ReferralFragment2, StreakFragment) use for their parent's listener.
+ * The name the tab pages (ReferralListFragment, StreakFragment) use for their parent's listener.
  */
 typealias OnReferralResponseListener = ReferralResponseListener

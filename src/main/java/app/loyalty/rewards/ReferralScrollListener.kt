@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Triggers the next page fetch when scrolling reaches the end of the list.
  */
-class ReferralScrollListener(private val fragment: ReferralFragment2,
+class ReferralScrollListener(private val fragment: ReferralListFragment,
                              private val  layoutManager:LinearLayoutManager) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)

@@ -12,7 +12,7 @@ import com.app.dravano.loyalty.model.Streak
 /**
  * Type 0 receives a page of streaks; any other type receives a nullable latest balance.
  */
-class RewardListObserver(private val owner: ReferralFragment2, private val type: Int) : Observer<Any?> {
+class RewardListObserver(private val owner: ReferralListFragment, private val type: Int) : Observer<Any?> {
 
     override fun onChanged(event: Any?) {
         when (type) {

@@ -7,9 +7,9 @@ import com.app.dravano.loyalty.model.Streak
  * Acts as a one-argument function bound to the fragment's onOrderItemClaimed by name and
  * signature.
  */
-class StreakClaimReference(@JvmField val receiver: ReferralFragment2) : (Streak) -> Unit {
+class StreakClaimReference(@JvmField val receiver: ReferralListFragment) : (Streak) -> Unit {
     override fun invoke(streak: Streak) {
-        val fragment = this.receiver as ReferralFragment2
+        val fragment = this.receiver as ReferralListFragment
         fragment.dialog?.dismiss()
         // A claim ends the referral earning tour; any open tour dialog is dismissed first.
         fragment.sharedViewModel.completeTour(PelviRenTourType.REFERRAL_EARNING)

@@ -4,7 +4,7 @@ import app.loyalty.referral2.FriendCountListener
 import app.loyalty.referral2.FriendOrderAmountListener
 import app.loyalty.referral2.ReferralViewModel
 import app.loyalty.adapters.OrderStreakAdapter
-import app.loyalty.rewards.ReferralFragment2
+import app.loyalty.rewards.ReferralListFragment
 import app.order.PartsBackend
 import com.app.dravano.loyalty.ui.fragment.ReferralEarningsFragment
 import com.app.dravano.loyalty.ui.fragment.ReferralFragment
@@ -136,14 +136,14 @@ class ReferralActivityTest : BackendTest() {
         PartsBackend.placeOrder()
 
         signIn() // Sana
-        fun openEarnings(): Pair<ReferralEarningsFragment, ReferralFragment2> {
+        fun openEarnings(): Pair<ReferralEarningsFragment, ReferralListFragment> {
             val screen = HubSession.open(ReferralActivity::class.java) { putExtra("Navigation_Type", AppDeepLink.DEEP_LINKS.CLAIM_EARNING.value) }
             val earnings = await("my earnings") {
                 screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                     .filterIsInstance<ReferralEarningsFragment>().firstOrNull()?.takeIf { it.view != null }
             }
             return earnings to await("the referrals page") {
-                earnings.childFragmentManager.fragments.filterIsInstance<ReferralFragment2>().firstOrNull()?.takeIf { it.view != null }
+                earnings.childFragmentManager.fragments.filterIsInstance<ReferralListFragment>().firstOrNull()?.takeIf { it.view != null }
             }
         }
         val (earnings, page) = openEarnings()

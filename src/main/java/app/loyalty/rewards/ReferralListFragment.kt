@@ -37,7 +37,7 @@ import com.app.dravano.loyalty.model.Streak
  * Shows the order streak list with paging, an empty state and claim handling. It must be a child
  * of a fragment that implements OnReferralResponseListener.
  */
-class ReferralFragment2 : BaseFragment() {
+class ReferralListFragment : BaseFragment() {
     val referralViewModel by lazy {
         ViewModelProviderHelper.provideViewModel(ViewModelFactory.getInstance(), this, LoyaltyViewModel::class.java)
     }
@@ -108,7 +108,7 @@ class ReferralFragment2 : BaseFragment() {
             val sidePadding: Int = dpToPx(16)
             val itemSpacing: Int = dpToPx(6)
             addItemDecoration(SpacingItemDecoration(sidePadding, itemSpacing))
-            addOnScrollListener(ReferralScrollListener(this@ReferralFragment2,layoutManager))
+            addOnScrollListener(ReferralScrollListener(this@ReferralListFragment,layoutManager))
         }
         // Empty-state text: a bold title at 1.1x in the primary text colour, a blank line, then
         // the description at 0.9x in the secondary colour. SPAN_EXCLUSIVE_EXCLUSIVE keeps text
