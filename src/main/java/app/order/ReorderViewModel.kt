@@ -25,7 +25,7 @@ class ReorderViewModel(
     val alertMessage = MutableLiveData<SingleEvent<String>>()
     val alertMessageLiveData: LiveData<SingleEvent<String>> = alertMessage
 
- // Created on first access, which may be from ReorderCoroutine2 and not from this class.
+ // Created on first access, which may be from ReorderBasketCoroutine and not from this class.
  val   loadingState:  MutableLiveData<LoadingState> by lazy(MutableLiveDataFactory)
 
     init {
@@ -36,13 +36,13 @@ class ReorderViewModel(
     }
 
 
-    // Public so that ReorderCoroutine2 can reach the repository and the strings.
+    // Public so that ReorderBasketCoroutine can reach the repository and the strings.
     val resources:AppResources = resources
     val orderRepository: OrdersViewModel = orderRepository
     val userRepository: UserRepository = userRepository
 
     /** Puts the items of an earlier order back into a basket; the result arrives through message and alertMessage. */
     fun reorder(orderNumber: String, areaId: Int, partnerId: Int) {
-        viewModelScope.launch { ReorderCoroutine2(this@ReorderViewModel, orderNumber, areaId, partnerId).reorder() }
+        viewModelScope.launch { ReorderBasketCoroutine(this@ReorderViewModel, orderNumber, areaId, partnerId).reorder() }
     }
 }

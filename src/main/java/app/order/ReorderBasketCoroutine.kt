@@ -11,7 +11,7 @@ import com.app.dravano.data.network.NetworkResponseState
 import com.app.dravano.v2.enums.Category
 import com.app.dravano.v2.models.order.Basket
 
-class ReorderCoroutine2(private val viewModel: ReorderViewModel, private val basketId: String, private val pageNumber: Int, private val pageSize: Int) {
+class ReorderBasketCoroutine(private val viewModel: ReorderViewModel, private val basketId: String, private val pageNumber: Int, private val pageSize: Int) {
 
 
     /**
