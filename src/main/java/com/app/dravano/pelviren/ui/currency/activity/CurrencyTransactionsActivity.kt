@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.ui.BaseActivity
 import com.app.dravano.R
-import app.pelviren.currency.CurrencyTabsFragment2
+import app.pelviren.currency.WalletCurrencyTabsFragment
 import app.databinding.ActivityHomeBinding
 import app.dravano.extensions.addFragmentToBackStack
 
@@ -20,7 +20,7 @@ class CurrencyTransactionsActivity : BaseActivity() {
         setContentView(mBinding.root)
         setToolbarDefault(mBinding.toolbar)
         postTitle(getString(R.string.title_currencies))
-        val fragment: Fragment = CurrencyTabsFragment2()
+        val fragment: Fragment = WalletCurrencyTabsFragment()
         fragment.arguments = Bundle().apply {
             // A missing extra leaves the argument absent.
             selectedCurrency?.let { putString("SELECTED_CURRENCY", it) }

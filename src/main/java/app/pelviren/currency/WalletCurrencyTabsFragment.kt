@@ -21,7 +21,7 @@ import com.app.dravano.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
-class CurrencyTabsFragment2 : BaseFragment() {
+class WalletCurrencyTabsFragment : BaseFragment() {
 
     lateinit var mBinding: TabPagerBaseBinding
 
@@ -75,7 +75,7 @@ class CurrencyTabsFragment2 : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.viewPager.adapter = CurrencyPagerAdapter(this@CurrencyTabsFragment2)
+        mBinding.viewPager.adapter = CurrencyPagerAdapter(this@WalletCurrencyTabsFragment)
         mBinding.viewPager.isUserInputEnabled = true
 
         // Attach TabLayout to the ViewPager
