@@ -24,7 +24,7 @@ class MissionsListFragment : Fragment() {
 
     lateinit var mBinding: ConstraintRecyclerBinding
 
-    // MissionObserver2 reads the mission view model and the tab type under these names.
+    // MissionsListObserver reads the mission view model and the tab type under these names.
     val viewModel: MissionsViewModel2 get() = missionsViewModel
     val missionsType: String? get() = missionType
 
@@ -147,12 +147,12 @@ class MissionsListFragment : Fragment() {
         }
         // Bound to viewLifecycleOwner, so observers stop when the view is destroyed and are added
         // again with a new view.
-        hostViewModel.missionsLiveData.observe(viewLifecycleOwner, MissionObserver2(this, 1))
+        hostViewModel.missionsLiveData.observe(viewLifecycleOwner, MissionsListObserver(this, 1))
         missionsViewModel.loadingLiveData.observe(
             viewLifecycleOwner,
             DispatchingObserver(this)
         )
-        hostViewModel.dataLoaded.observe(viewLifecycleOwner, MissionObserver2(this, 0))
+        hostViewModel.dataLoaded.observe(viewLifecycleOwner, MissionsListObserver(this, 0))
         missionsViewModel.toastEvent.observe(
             viewLifecycleOwner,
             EventObserver(DismissDialogFunction(this))

@@ -13,7 +13,7 @@ import com.app.dravano.v2.enums.MissionType
  * id 0 receives a Boolean loading flag; any other id receives the mission list. A value of the
  * wrong type throws ClassCastException.
  */
-class MissionObserver2 constructor(private val owner: MissionsListFragment, private val id: Int) :
+class MissionsListObserver constructor(private val owner: MissionsListFragment, private val id: Int) :
     Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (id) {
