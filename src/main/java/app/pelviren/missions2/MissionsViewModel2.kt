@@ -56,9 +56,9 @@ class MissionsViewModel2(
     fun claimMission(request: RequestClaim, missionId: Int, type: String, points: Int?) =
         scope.launch(Dispatchers.Main) { ClaimMissionLambda(this@MissionsViewModel2, request, missionId, type, points).invoke() }
 
-    /** Claims a milestone; missionId only feeds the analytics event (see [ClaimMissionLambda2]). */
+    /** Claims a milestone; missionId only feeds the analytics event (see [ClaimMilestoneLambda]). */
     suspend fun claimMissionMilestone(claim: RequestClaim, missionId: Int) =
-        ClaimMissionLambda2(this, claim, missionId).invoke(scope)
+        ClaimMilestoneLambda(this, claim, missionId).invoke(scope)
 
     /** Records which missions tab the user opened. */
     fun logMonthlyTabClickEvent(currentTab: String) =

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onStart
  * Coroutine body that claims one milestone; missionId never reaches the request and only feeds the
  * success collector's analytics event.
  */
-class ClaimMissionLambda2(
+class ClaimMilestoneLambda(
     val viewModel: MissionsViewModel2,
     private val claim: RequestClaim,
     private val missionId:Int,
