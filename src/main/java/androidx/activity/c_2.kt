@@ -11,7 +11,7 @@ import app.pelviren.ui.PelviRenFragment
 import app.dashboard.HomeFragment
 import app.menu.ProductDetailSheet
 import app.viewmodel.WalletTransactionsFragment
-import app.viewmodel.WalletTransactionsFragment2
+import app.viewmodel.WalletTransactionsPageFragment
 import com.app.dravano.application.Constants
 import com.app.dravano.pelviren.widget.TimerButton
 import com.app.dravano.loyalty.ui.fragment.ReferralFragment
@@ -124,7 +124,7 @@ class c_2 : Runnable {
         d = callback
     }
 
-    constructor(callback: WalletTransactionsFragment2) {
+    constructor(callback: WalletTransactionsPageFragment) {
         c = 25
         d = callback
     }
@@ -257,7 +257,7 @@ class c_2 : Runnable {
             24 -> (d as WalletTransactionsFragment).run {
                 mBinding.recyclerView.smoothScrollToPosition(0)
             }
-            25 -> (d as WalletTransactionsFragment2).run {
+            25 -> (d as WalletTransactionsPageFragment).run {
                 binding.recyclerView.smoothScrollToPosition(0)
             }
             26 -> (d as CounterViewModel).run {

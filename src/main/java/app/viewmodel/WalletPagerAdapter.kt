@@ -8,7 +8,7 @@ class WalletPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment.chi
     override fun getItemCount(): Int = 3
 
     override fun createFragment(position: Int): Fragment {
-        val f = WalletTransactionsFragment2()
+        val f = WalletTransactionsPageFragment()
         // Page position 0..2 becomes the filter type, so reordering pages changes the filter each
         // tab shows.
         f.arguments = Bundle().apply { putInt("ARG_FILTER_TYPE", position) }

@@ -21,7 +21,7 @@ import app.viewmodel.Verify3dsFunction
 import app.viewmodel.WalletRequestFragment
 import app.viewmodel.WalletTopUpFragment
 import app.viewmodel.WalletTransactionsFragment
-import app.viewmodel.WalletTransactionsFragment2
+import app.viewmodel.WalletTransactionsPageFragment
 import app.viewmodel.WalletTransferFragment
 import app.xoom.checkout.TextItemAdapter
 import app.xoom.checkout.XoomPlansFragment
@@ -58,7 +58,7 @@ class LiveDataObserverDispatch private constructor(private val kind: Int, privat
 
     constructor(fragment: PayWalletFragment) : this(4, fragment)
 
-    constructor(fragment: WalletTransactionsFragment2) : this(5, fragment)
+    constructor(fragment: WalletTransactionsPageFragment) : this(5, fragment)
 
     constructor(fragment: WalletRequestFragment) : this(6, fragment)
 
@@ -176,7 +176,7 @@ class LiveDataObserverDispatch private constructor(private val kind: Int, privat
             }
             5 -> {
                 // Same as kind 2, for the second transactions screen.
-                val f = target as WalletTransactionsFragment2
+                val f = target as WalletTransactionsPageFragment
                 @Suppress("UNCHECKED_CAST")
                 val transactions = value as PagedList<WalletTransactionHistory>?
                 val lm = f.binding.recyclerView.layoutManager as? LinearLayoutManager

@@ -1,7 +1,7 @@
 package com.app.dravano.v2.ui.wallet
 
 import android.content.Intent
-import app.viewmodel.WalletTransactionsFragment2
+import app.viewmodel.WalletTransactionsPageFragment
 import com.app.dravano.testing.BackendTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,9 +21,9 @@ class WalletScreensTest : BackendTest() {
         assertEquals(1500f, balance.balance)
         assertEquals(400L, balance.pawPoints)
 
-        fun tab(filter: Int): WalletTransactionsFragment2? = wallet.supportFragmentManager.fragments
+        fun tab(filter: Int): WalletTransactionsPageFragment? = wallet.supportFragmentManager.fragments
             .flatMap { listOf(it) + it.childFragmentManager.fragments }
-            .filterIsInstance<WalletTransactionsFragment2>()
+            .filterIsInstance<WalletTransactionsPageFragment>()
             .firstOrNull { it.arguments?.getInt("ARG_FILTER_TYPE") == filter }
         fun listed(filter: Int) = runCatching { tab(filter)!!.viewModel.pagedTransactions.value }.getOrNull()
 

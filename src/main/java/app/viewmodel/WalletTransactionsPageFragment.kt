@@ -24,7 +24,7 @@ import app.viewmodel2.ViewModelFactory
 import com.app.dravano.R
 import com.app.dravano.v2.enums.WalletTransaction
 
-class WalletTransactionsFragment2 : BaseFragment() {
+class WalletTransactionsPageFragment : BaseFragment() {
 
     override fun getTitleResId(): Int? = R.string.wallet_screen_title
 
@@ -111,7 +111,7 @@ class WalletTransactionsFragment2 : BaseFragment() {
 
         binding.recyclerView.apply {
             adapter = transactionAdapter
-            layoutManager = LinearLayoutManager(this@WalletTransactionsFragment2.context)
+            layoutManager = LinearLayoutManager(this@WalletTransactionsPageFragment.context)
 
             addItemDecoration(dividerItemDecoration)
         }
