@@ -10,7 +10,7 @@ import app.menu.RestaurantViewModel
 import app.partner.PartnerViewModel
 import app.store.ui.SearchViewModel
 import app.store.ui.StorePartnerViewModel
-import app.store.ui.StoreViewModel2
+import app.store.ui.StoreProductsViewModel
 import com.app.dravano.application.DravanoApplication
 import com.app.dravano.data.enums.PartnerCategory
 
@@ -72,8 +72,8 @@ class PartnerViewModelFactory private constructor() : ViewModelProvider.NewInsta
             modelClass == StorePartnerViewModel::class.java -> {
                 StorePartnerViewModel(partnerCategory, database)
             }
-            modelClass == StoreViewModel2::class.java -> {
-                StoreViewModel2(partnerCategory)
+            modelClass == StoreProductsViewModel::class.java -> {
+                StoreProductsViewModel(partnerCategory)
             }
             modelClass == SearchViewModel::class.java -> {
                 SearchViewModel(partnerCategory, resources = database)

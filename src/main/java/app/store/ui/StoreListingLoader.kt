@@ -5,7 +5,7 @@ import com.app.dravano.v2.models.store.StoreDetailFactory
 import com.app.dravano.v2.models.store.StoreDetailItem
 import com.app.dravano.v2.models.store.StoreSectionPosition
 
-class StoreListingLoader(private val viewModel: StoreViewModel2) {
+class StoreListingLoader(private val viewModel: StoreProductsViewModel) {
 
     /**
      * Shows the skeleton, then flattens the store list into one list: each section header followed

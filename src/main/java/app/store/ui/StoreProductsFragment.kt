@@ -45,8 +45,8 @@ class StoreProductsFragment : BaseFragment() {
     val productViewModel: StorePartnerViewModel by castLazy {
         lazy(FragmentViewModelProvider(this, this))
     }
-    val storeViewModel: StoreViewModel2 by lazy {
-        ViewModelProviderHelper.obtainViewModel(PartnerViewModelFactory.getInstance(partnerCategory), this, StoreViewModel2::class.java)
+    val storeViewModel: StoreProductsViewModel by lazy {
+        ViewModelProviderHelper.obtainViewModel(PartnerViewModelFactory.getInstance(partnerCategory), this, StoreProductsViewModel::class.java)
     }
     private var eventDisposable: Disposable? = null
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * The user repository falls back to a new instance and stores it as the shared one. If no
  * SessionManager exists yet, construction throws IllegalStateException.
  */
-class StoreViewModel2(
+class StoreProductsViewModel(
     viewModelType: PartnerCategory,
     private val repository: StoreRepository = StoreRepository(),
     val userRepository: UserRepository = UserRepository.instance
