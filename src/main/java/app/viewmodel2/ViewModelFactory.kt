@@ -13,7 +13,7 @@ import com.app.dravano.checkout.presentation.viewModel.CheckoutViewModel
 import com.app.dravano.checkout.presentation.viewModel.VerticalSpecificViewModel
 import app.dravano.requests.AppResources
 import app.pelviren.missions2.MissionsViewModel
-import app.pelviren.missions2.MissionsViewModel2
+import app.pelviren.missions2.MissionsLandingViewModel
 import app.pelviren.missions2.TreatClaimsViewModel
 import app.pelviren.ui.PelviRenLandingViewModel
 import app.pelviren.ui.ExchangeCenterViewModel
@@ -190,10 +190,10 @@ class ViewModelFactory private constructor() : ViewModelProvider.NewInstanceFact
             modelClass == GameViewModel::class.java -> {
                 GameViewModel()
             }
-            // MissionsViewModel2 and MissionsViewModel are separate classes, and each needs its
+            // MissionsLandingViewModel and MissionsViewModel are separate classes, and each needs its
             // own branch because matching is exact.
-            modelClass == MissionsViewModel2::class.java -> {
-                MissionsViewModel2()
+            modelClass == MissionsLandingViewModel::class.java -> {
+                MissionsLandingViewModel()
             }
             modelClass == MissionsViewModel::class.java -> {
                 MissionsViewModel()

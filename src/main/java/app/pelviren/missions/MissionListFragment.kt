@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.dravano.clickhandler.ClickDispatcher
 import app.pelviren.adapter.TreatClaimAdapter
-import app.pelviren.missions2.MissionsViewModel2
+import app.pelviren.missions2.MissionsLandingViewModel
 import app.pelviren.missions2.TreatClaimsViewModel
 import compat.ContextColors
 import app.dashboard3.DispatchingObserver
@@ -49,10 +49,10 @@ class MissionListFragment : BaseFragment() {
      * Scoped to the host activity, so this is the same instance MissionTabsFragment uses. Throws
      * if first read while detached.
      */
-    val activityViewModel: MissionsViewModel2 by lazy {
+    val activityViewModel: MissionsLandingViewModel by lazy {
         val hostActivity = activity
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
-        ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), hostActivity, MissionsViewModel2::class.java)
+        ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), hostActivity, MissionsLandingViewModel::class.java)
     }
 
     /**

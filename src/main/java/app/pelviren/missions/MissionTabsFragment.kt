@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.pelviren.adapter.WeeklyMonthlyPagerAdapter
-import app.pelviren.missions2.MissionsViewModel2
+import app.pelviren.missions2.MissionsLandingViewModel
 import app.dashboard3.DispatchingObserver
 import app.databinding.PagerBinding2
 import app.viewmodel.ViewModelProviderHelper
@@ -23,10 +23,10 @@ class MissionTabsFragment : BaseFragment() {
     /**
      * Activity-scoped; shared with MissionListFragment's activityViewModel.
      */
-    val viewModel: MissionsViewModel2 by lazy {
+    val viewModel: MissionsLandingViewModel by lazy {
         val hostActivity = activity
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
-        ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), hostActivity, MissionsViewModel2::class.java)
+        ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), hostActivity, MissionsLandingViewModel::class.java)
     }
 
     companion object {

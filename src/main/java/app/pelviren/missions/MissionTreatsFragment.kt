@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.app.dravano.R
 import app.dravano.clickhandler.ClickDispatcher
 import app.pelviren.adapter.MissionsPagerAdapter
-import app.pelviren.missions2.MissionsViewModel2
+import app.pelviren.missions2.MissionsLandingViewModel
 import app.databinding.PagerTabsBinding
 import app.observers.ScreenObserver
 import app.ui.BaseFragment
@@ -26,12 +26,12 @@ class MissionTreatsFragment : BaseFragment() {
      * Scoped to the activity, so it is shared with other fragments there; throws if read while
      * detached.
      */
-    val viewModel: MissionsViewModel2 by lazy {
+    val viewModel: MissionsLandingViewModel by lazy {
         activity?.let { activity ->
             ViewModelProviderHelper.get(
                 ViewModelFactory.getInstance(),
                 activity,
-                MissionsViewModel2::class.java
+                MissionsLandingViewModel::class.java
             )
         } ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
     }

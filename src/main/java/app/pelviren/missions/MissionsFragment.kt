@@ -23,7 +23,7 @@ import app.dravano.clickhandler.ClickDispatcher
 import app.dravano.extensions.loadImageDefaults
 import app.dravano.extensions.replaceFragment
 import app.checkout.tip.ActionClickListener
-import app.pelviren.missions2.MissionsViewModel2
+import app.pelviren.missions2.MissionsLandingViewModel
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.dashboard3.PelviRenTourFactory
 import app.dashboard3.DispatchingObserver
@@ -54,10 +54,10 @@ class MissionsFragment : BaseFragment() {
      * Scoped to the host activity, so other fragments of that activity get the same view model;
      * reading it before attach throws.
      */
-    val viewModel: MissionsViewModel2 by lazy {
+    val viewModel: MissionsLandingViewModel by lazy {
         val hostActivity = activity
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
-        ViewModelProviderHelper.get(ViewModelFactory.getInstance(), hostActivity, MissionsViewModel2::class.java)
+        ViewModelProviderHelper.get(ViewModelFactory.getInstance(), hostActivity, MissionsLandingViewModel::class.java)
     }
     /**
      * Fixed on first access; a later change to isDaily does not change the tour type.

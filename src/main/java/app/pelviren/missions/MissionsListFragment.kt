@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.EventsManager
 import app.binding.view.SpacingItemDecoration
 import app.pelviren.missions2.MissionsViewModel
-import app.pelviren.missions2.MissionsViewModel2
+import app.pelviren.missions2.MissionsLandingViewModel
 import app.pelviren.tour5.TourDialogFragment
 import app.dashboard3.DispatchingObserver
 import app.databinding.ConstraintRecyclerBinding
@@ -25,7 +25,7 @@ class MissionsListFragment : Fragment() {
     lateinit var mBinding: ConstraintRecyclerBinding
 
     // MissionsListObserver reads the mission view model and the tab type under these names.
-    val viewModel: MissionsViewModel2 get() = missionsViewModel
+    val viewModel: MissionsLandingViewModel get() = missionsViewModel
     val missionsType: String? get() = missionType
 
     /**
@@ -65,7 +65,7 @@ class MissionsListFragment : Fragment() {
     }
 
     // Shared with the host activity
-    val missionsViewModel: MissionsViewModel2 by lazy {
+    val missionsViewModel: MissionsLandingViewModel by lazy {
         // Scoped to the activity, not the fragment. It throws if first read before attach or after
         // detach.
         val activity = activity
@@ -73,7 +73,7 @@ class MissionsListFragment : Fragment() {
         ViewModelProviderHelper.provideViewModel(
             ViewModelFactory.getInstance(),
             activity,
-            MissionsViewModel2::class.java
+            MissionsLandingViewModel::class.java
         )
     }
 

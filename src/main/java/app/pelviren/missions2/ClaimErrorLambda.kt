@@ -5,7 +5,7 @@ import com.app.dravano.data.network.NetworkErrorResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class ClaimErrorLambda(
-    @JvmField val viewModel: MissionsViewModel2
+    @JvmField val viewModel: MissionsLandingViewModel
 ) : (FlowCollector<*>, NetworkErrorResponse?, Throwable) -> Unit {
     /**
      * Sets FAILURE whatever the response or error is, so observers cannot tell failures apart.

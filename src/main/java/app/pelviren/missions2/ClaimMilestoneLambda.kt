@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onStart
  * success collector's analytics event.
  */
 class ClaimMilestoneLambda(
-    val viewModel: MissionsViewModel2,
+    val viewModel: MissionsLandingViewModel,
     private val claim: RequestClaim,
     private val missionId:Int,
 ) : suspend (CoroutineScope) -> Unit {

@@ -5,7 +5,7 @@ import com.app.dravano.pelviren.data.model.common.MissionsMilestone
 import kotlinx.coroutines.flow.FlowCollector
 
 class ClaimMissionCollector(
-    private val viewModel: MissionsViewModel2,
+    private val viewModel: MissionsLandingViewModel,
     private val missionId:Int
     ) : FlowCollector<MissionsMilestone> {
     /**

@@ -5,7 +5,7 @@ import com.app.dravano.pelviren.data.model.common.MissionsMilestone
 import com.app.dravano.data.network.NetworkErrorResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-class ClaimMissionErrorLambda(private val viewModel: MissionsViewModel2) :
+class ClaimMissionErrorLambda(private val viewModel: MissionsLandingViewModel) :
     (FlowCollector<MissionsMilestone>, NetworkErrorResponse?, Throwable) -> Unit {
     /**
      * The error body and throwable are both ignored, so every failure maps to the same FAILURE

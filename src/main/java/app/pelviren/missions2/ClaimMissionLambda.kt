@@ -7,7 +7,7 @@ import app.ui.mapErrors
 
 // Claims a mission reward, publishing loading, failure and success states on the view model
 class ClaimMissionLambda(
-    @JvmField val viewModel: MissionsViewModel2,
+    @JvmField val viewModel: MissionsLandingViewModel,
     @JvmField val request: RequestClaim,
     @JvmField val missionId: Int,
     @JvmField val type: String,

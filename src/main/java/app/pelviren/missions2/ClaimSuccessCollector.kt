@@ -7,7 +7,7 @@ import com.app.dravano.pelviren.data.model.common.ClaimMission
 import kotlinx.coroutines.flow.FlowCollector
 
 class ClaimSuccessCollector(
-    @JvmField val viewModel: MissionsViewModel2,
+    @JvmField val viewModel: MissionsLandingViewModel,
     @JvmField val missionId: Int,
     @JvmField val type: String,
     @JvmField val points: Int?

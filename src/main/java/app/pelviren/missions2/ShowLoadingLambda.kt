@@ -4,7 +4,7 @@ import com.app.dravano.application.Constants
 import kotlinx.coroutines.flow.FlowCollector
 
 class ShowLoadingLambda(
-    @JvmField val viewModel: MissionsViewModel2
+    @JvmField val viewModel: MissionsLandingViewModel
 ) {
     /**
      * The signature matches onStart's action so it can be passed as a function reference.

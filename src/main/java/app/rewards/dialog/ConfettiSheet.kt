@@ -9,7 +9,7 @@ import com.app.dravano.R
 import app.databinding.LottieButtonBinding
 import app.dialog2.ResultCallback
 import app.dravano.extensions.loadImageDefaults
-import app.pelviren.missions2.MissionsViewModel2
+import app.pelviren.missions2.MissionsLandingViewModel
 import app.viewmodel.ViewModelProviderHelper
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.ui.PresenterBottomSheetFragment
@@ -22,12 +22,12 @@ class ConfettiSheet : PresenterBottomSheetFragment<ResultCallback>() {
      * Resolved on first access from the host activity, so it is shared with other fragments of
      * that activity and throws if read while detached.
      */
-    private val viewModel: MissionsViewModel2 by lazy {
+    private val viewModel: MissionsLandingViewModel by lazy {
         activity?.run {
             ViewModelProviderHelper.get(
                 ViewModelFactory.getInstance(),
                 this,
-                MissionsViewModel2::class.java
+                MissionsLandingViewModel::class.java
             )
         } ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.donation.RecyclerViewUtils
 import app.callback.ClickActionListener
 import app.pelviren.adapter.VipRewardAdapter
-import app.pelviren.missions2.MissionsViewModel2
+import app.pelviren.missions2.MissionsLandingViewModel
 import app.databinding.ButtonListBinding4
 import app.dialog2.ResultCallback
 import app.viewmodel.ViewModelProviderHelper
@@ -30,7 +30,7 @@ class MilestonePillsSheet : PresenterBottomSheetFragment<ResultCallback>() {
     private val viewModel by lazy {
         val activity = this.activity
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
-        ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), activity, MissionsViewModel2::class.java)
+        ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), activity, MissionsLandingViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

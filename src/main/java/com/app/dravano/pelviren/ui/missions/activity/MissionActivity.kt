@@ -12,7 +12,7 @@ import app.dravano.extensions.replaceFragment
 import app.dravano.extensions.setStatusBarColorFromResource
 import app.pelviren.missions.MissionTabsFragment
 import app.pelviren.missions.MissionsFragment
-import app.pelviren.missions2.MissionsViewModel2
+import app.pelviren.missions2.MissionsLandingViewModel
 import app.pelviren.missions2.TreatClaimsViewModel
 import statusbar.StatusBarBackStackListener
 import app.ui.BaseActivity
@@ -21,7 +21,7 @@ import app.viewmodel.ViewModelProviderHelper
 class MissionActivity : BaseActivity() {
 
     private val viewModelLazy = lazy {
-        ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), this, MissionsViewModel2::class.java)
+        ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), this, MissionsLandingViewModel::class.java)
     }
 
     val progressViewModelLazy = lazy {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.mapErrors as onError
 
-class MissionsViewModel2(
+class MissionsLandingViewModel(
     val repository: PelvirenService = PelviRenRepository.instance,
     val tourManager : TourManager = PelviRenTourManager
 ) : BasketErrorViewModel() , TourManager {
@@ -54,7 +54,7 @@ class MissionsViewModel2(
 
     /** Claims a mission's reward; see [ClaimMissionLambda]. */
     fun claimMission(request: RequestClaim, missionId: Int, type: String, points: Int?) =
-        scope.launch(Dispatchers.Main) { ClaimMissionLambda(this@MissionsViewModel2, request, missionId, type, points).invoke() }
+        scope.launch(Dispatchers.Main) { ClaimMissionLambda(this@MissionsLandingViewModel, request, missionId, type, points).invoke() }
 
     /** Claims a milestone; missionId only feeds the analytics event (see [ClaimMilestoneLambda]). */
     suspend fun claimMissionMilestone(claim: RequestClaim, missionId: Int) =
