@@ -1,6 +1,6 @@
 package app.style;
 
-import color.Color2;
+import color.TextColors;
 
 import family.ViewModelScopeKt;
 
@@ -89,24 +89,24 @@ public final class TextStyles {
 
         // Across this block, every style that sets a line height ends with 196568, and every one
         // that leaves it at 0L ends with 262104. The two values differ by 65536.
-        semiBold16Lh24 = TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(16), GiftBoxViewModel.semiBold,
+        semiBold16Lh24 = TextStyleArgs.textStyle(TextColors.standard, ClaimDialogListener.intToSp(16), GiftBoxViewModel.semiBold,
                 null, null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296264, null, 0, 0, 14)), null, 0L,
                 null, null, null, 0L, null, null, null, null, ClaimDialogListener.intToSp(24), null, 196568);
-        medium16Lh24 = TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(16), GiftBoxViewModel.medium, null,
+        medium16Lh24 = TextStyleArgs.textStyle(TextColors.standard, ClaimDialogListener.intToSp(16), GiftBoxViewModel.medium, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296262, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, ClaimDialogListener.intToSp(24), null, 196568);
         // This leaves the line height at 0L, unlike semiBold16Lh24 and medium16Lh24 at the same
         // size. The letter spacing also stays at 0L, where the base style uses 0.5 sp.
-        regular16 = TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(16), GiftBoxViewModel.normal, null, null,
+        regular16 = TextStyleArgs.textStyle(TextColors.standard, ClaimDialogListener.intToSp(16), GiftBoxViewModel.normal, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
-        regular16Dimmed = TextStyleArgs.textStyle(Color2.dimmed, ClaimDialogListener.intToSp(16), GiftBoxViewModel.normal, null,
+        regular16Dimmed = TextStyleArgs.textStyle(TextColors.dimmed, ClaimDialogListener.intToSp(16), GiftBoxViewModel.normal, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, 0L, null, 262104);
-        bold18 = TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(18), GiftBoxViewModel.bold, null, null,
+        bold18 = TextStyleArgs.textStyle(TextColors.standard, ClaimDialogListener.intToSp(18), GiftBoxViewModel.bold, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296258, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
-        bold24 = TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(24), GiftBoxViewModel.bold, null, null,
+        bold24 = TextStyleArgs.textStyle(TextColors.standard, ClaimDialogListener.intToSp(24), GiftBoxViewModel.bold, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296258, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
 
@@ -130,18 +130,18 @@ public final class TextStyles {
                 0L, null, null, null, null, 0L, null, 262104);
 
         // This passes the medium weight with the font resource that regular16 uses.
-        regular10 = TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(10), GiftBoxViewModel.medium, null, null,
+        regular10 = TextStyleArgs.textStyle(TextColors.standard, ClaimDialogListener.intToSp(10), GiftBoxViewModel.medium, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
         // The weight and font resource match regular10; only the colour differs.
-        regular10Dimmed = TextStyleArgs.textStyle(Color2.dimmed, ClaimDialogListener.intToSp(10), GiftBoxViewModel.medium, null,
+        regular10Dimmed = TextStyleArgs.textStyle(TextColors.dimmed, ClaimDialogListener.intToSp(10), GiftBoxViewModel.medium, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, 0L, null, 262104);
         // The size, weight and colour match regular10Dimmed; only the font resource differs.
-        medium10Dimmed = TextStyleArgs.textStyle(Color2.dimmed, ClaimDialogListener.intToSp(10), GiftBoxViewModel.medium, null,
+        medium10Dimmed = TextStyleArgs.textStyle(TextColors.dimmed, ClaimDialogListener.intToSp(10), GiftBoxViewModel.medium, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296262, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, 0L, null, 262104);
-        medium18Lh24 = TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(18), GiftBoxViewModel.medium, null,
+        medium18Lh24 = TextStyleArgs.textStyle(TextColors.standard, ClaimDialogListener.intToSp(18), GiftBoxViewModel.medium, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296262, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, ClaimDialogListener.intToSp(24), null, 196568);
         regular12PrimaryLh20 = TextStyleArgs.textStyle(AppColors.primary, ClaimDialogListener.intToSp(12),
@@ -170,36 +170,36 @@ public final class TextStyles {
                 null, null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296264, null, 0, 0, 14)), null, 0L,
                 null, null, null, 0L, null, null, null, null, 0L, null, 262104);
         // This instance is also returned by getRegular12Lh20.
-        regular12Lh20 = TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(12), GiftBoxViewModel.normal, null,
+        regular12Lh20 = TextStyleArgs.textStyle(TextColors.standard, ClaimDialogListener.intToSp(12), GiftBoxViewModel.normal, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, ClaimDialogListener.intToSp(20), null, 196568);
         // This instance is also returned by getRegular14Lh20.
-        regular14Lh20 = TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(14), GiftBoxViewModel.normal, null,
+        regular14Lh20 = TextStyleArgs.textStyle(TextColors.standard, ClaimDialogListener.intToSp(14), GiftBoxViewModel.normal, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, ClaimDialogListener.intToSp(20), null, 196568);
-        medium14Lh20 = TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(14), GiftBoxViewModel.medium, null,
+        medium14Lh20 = TextStyleArgs.textStyle(TextColors.standard, ClaimDialogListener.intToSp(14), GiftBoxViewModel.medium, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296262, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, ClaimDialogListener.intToSp(20), null, 196568);
         // This passes the medium weight with the font resource that semiBold16Lh24 and
         // semiBold14Primary use.
-        semiBold14 = TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(14), GiftBoxViewModel.medium, null,
+        semiBold14 = TextStyleArgs.textStyle(TextColors.standard, ClaimDialogListener.intToSp(14), GiftBoxViewModel.medium, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296264, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, 0L, null, 262104);
 
-        TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(14), GiftBoxViewModel.bold, null, null,
+        TextStyleArgs.textStyle(TextColors.standard, ClaimDialogListener.intToSp(14), GiftBoxViewModel.bold, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296258, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
 
-        bold12 = TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(12), GiftBoxViewModel.bold, null, null,
+        bold12 = TextStyleArgs.textStyle(TextColors.standard, ClaimDialogListener.intToSp(12), GiftBoxViewModel.bold, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296258, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
-        medium12 = TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(12), GiftBoxViewModel.medium, null, null,
+        medium12 = TextStyleArgs.textStyle(TextColors.standard, ClaimDialogListener.intToSp(12), GiftBoxViewModel.medium, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296262, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
-        medium22 = TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(22), GiftBoxViewModel.medium, null, null,
+        medium22 = TextStyleArgs.textStyle(TextColors.standard, ClaimDialogListener.intToSp(22), GiftBoxViewModel.medium, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296262, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
-        semiBold12Lh20 = TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(12), GiftBoxViewModel.semiBold,
+        semiBold12Lh20 = TextStyleArgs.textStyle(TextColors.standard, ClaimDialogListener.intToSp(12), GiftBoxViewModel.semiBold,
                 null, null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296264, null, 0, 0, 14)), null, 0L,
                 null, null, null, 0L, null, null, null, null, ClaimDialogListener.intToSp(20), null, 196568);
         regular14PrimaryLh20 = TextStyleArgs.textStyle(AppColors.primary, ClaimDialogListener.intToSp(14),
@@ -256,7 +256,7 @@ public final class TextStyles {
         TextStyleArgs.textStyle(AppColors.onSurface, ClaimDialogListener.intToSp(10), GiftBoxViewModel.medium, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296262, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
-        TextStyleArgs.textStyle(Color2.faded, ClaimDialogListener.intToSp(16), GiftBoxViewModel.normal, null, null,
+        TextStyleArgs.textStyle(TextColors.faded, ClaimDialogListener.intToSp(16), GiftBoxViewModel.normal, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
 
@@ -268,37 +268,37 @@ public final class TextStyles {
         bold10OnSurface = TextStyleArgs.textStyle(AppColors.onSurface, ClaimDialogListener.intToSp(10), GiftBoxViewModel.bold,
                 null, null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296258, null, 0, 0, 14)), null, 0L,
                 null, null, null, 0L, null, null, null, null, 0L, null, 262104);
-        bold14FadedLh20 = TextStyleArgs.textStyle(Color2.faded, ClaimDialogListener.intToSp(14), GiftBoxViewModel.bold, null,
+        bold14FadedLh20 = TextStyleArgs.textStyle(TextColors.faded, ClaimDialogListener.intToSp(14), GiftBoxViewModel.bold, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296258, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, ClaimDialogListener.intToSp(20), null, 196568);
 
         // At 8 sp this is the smallest size in the class, and the style is not kept.
-        TextStyleArgs.textStyle(Color2.faded, ClaimDialogListener.intToSp(8), GiftBoxViewModel.bold, null, null,
+        TextStyleArgs.textStyle(TextColors.faded, ClaimDialogListener.intToSp(8), GiftBoxViewModel.bold, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296258, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
 
         // This passes the medium weight with the font resource that regular16 uses.
-        regular16FadedLh24 = TextStyleArgs.textStyle(Color2.faded, ClaimDialogListener.intToSp(16), GiftBoxViewModel.medium, null,
+        regular16FadedLh24 = TextStyleArgs.textStyle(TextColors.faded, ClaimDialogListener.intToSp(16), GiftBoxViewModel.medium, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, ClaimDialogListener.intToSp(24), null, 196568);
 
-        TextStyleArgs.textStyle(Color2.faded, ClaimDialogListener.intToSp(16), GiftBoxViewModel.bold, null, null,
+        TextStyleArgs.textStyle(TextColors.faded, ClaimDialogListener.intToSp(16), GiftBoxViewModel.bold, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296258, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, ClaimDialogListener.intToSp(24), null, 196568);
-        TextStyleArgs.textStyle(Color2.faded, ClaimDialogListener.intToSp(16), GiftBoxViewModel.normal, null, null,
+        TextStyleArgs.textStyle(TextColors.faded, ClaimDialogListener.intToSp(16), GiftBoxViewModel.normal, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, ClaimDialogListener.intToSp(24), null, 196568);
-        TextStyleArgs.textStyle(Color2.faded, ClaimDialogListener.intToSp(16), GiftBoxViewModel.semiBold, null, null,
+        TextStyleArgs.textStyle(TextColors.faded, ClaimDialogListener.intToSp(16), GiftBoxViewModel.semiBold, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296264, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
 
-        bold18Faded = TextStyleArgs.textStyle(Color2.faded, ClaimDialogListener.intToSp(18), GiftBoxViewModel.bold, null, null,
+        bold18Faded = TextStyleArgs.textStyle(TextColors.faded, ClaimDialogListener.intToSp(18), GiftBoxViewModel.bold, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296258, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
-        medium14Faded = TextStyleArgs.textStyle(Color2.faded, ClaimDialogListener.intToSp(14), GiftBoxViewModel.medium, null,
+        medium14Faded = TextStyleArgs.textStyle(TextColors.faded, ClaimDialogListener.intToSp(14), GiftBoxViewModel.medium, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296262, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, 0L, null, 262104);
-        regular14FadedLh20 = TextStyleArgs.textStyle(Color2.faded, ClaimDialogListener.intToSp(14), GiftBoxViewModel.normal, null,
+        regular14FadedLh20 = TextStyleArgs.textStyle(TextColors.faded, ClaimDialogListener.intToSp(14), GiftBoxViewModel.normal, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, ClaimDialogListener.intToSp(20), null, 196568);
 
@@ -310,17 +310,17 @@ public final class TextStyles {
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, ClaimDialogListener.intToSp(20), null, 196568);
 
-        regular12FadedLh20 = TextStyleArgs.textStyle(Color2.faded, ClaimDialogListener.intToSp(12), GiftBoxViewModel.normal, null,
+        regular12FadedLh20 = TextStyleArgs.textStyle(TextColors.faded, ClaimDialogListener.intToSp(12), GiftBoxViewModel.normal, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, ClaimDialogListener.intToSp(20), null, 196568);
-        regular10FadedLh20 = TextStyleArgs.textStyle(Color2.faded, ClaimDialogListener.intToSp(10), GiftBoxViewModel.normal, null,
+        regular10FadedLh20 = TextStyleArgs.textStyle(TextColors.faded, ClaimDialogListener.intToSp(10), GiftBoxViewModel.normal, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, ClaimDialogListener.intToSp(20), null, 196568);
         // This is the only kept style that passes neither a weight nor a family. Its last argument
         // is 262140, which is 36 more than 262104.
         plain12Primary = TextStyleArgs.textStyle(AppColors.primary, ClaimDialogListener.intToSp(12), null, null, null, null, null,
                 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262140);
-        regular10Faded = TextStyleArgs.textStyle(Color2.faded, ClaimDialogListener.intToSp(10), GiftBoxViewModel.normal, null,
+        regular10Faded = TextStyleArgs.textStyle(TextColors.faded, ClaimDialogListener.intToSp(10), GiftBoxViewModel.normal, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, 0L, null, 262104);
 
@@ -332,14 +332,14 @@ public final class TextStyles {
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
 
-        medium10Faded = TextStyleArgs.textStyle(Color2.faded, ClaimDialogListener.intToSp(10), GiftBoxViewModel.medium, null,
+        medium10Faded = TextStyleArgs.textStyle(TextColors.faded, ClaimDialogListener.intToSp(10), GiftBoxViewModel.medium, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296262, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, 0L, null, 262104);
-        medium12Faded = TextStyleArgs.textStyle(Color2.faded, ClaimDialogListener.intToSp(12), GiftBoxViewModel.medium, null,
+        medium12Faded = TextStyleArgs.textStyle(TextColors.faded, ClaimDialogListener.intToSp(12), GiftBoxViewModel.medium, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296262, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, 0L, null, 262104);
         // This passes the medium weight with the font resource that semiBold16Lh24 uses.
-        semiBold12Faded = TextStyleArgs.textStyle(Color2.faded, ClaimDialogListener.intToSp(12), GiftBoxViewModel.medium, null,
+        semiBold12Faded = TextStyleArgs.textStyle(TextColors.faded, ClaimDialogListener.intToSp(12), GiftBoxViewModel.medium, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296264, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, 0L, null, 262104);
 
@@ -365,7 +365,7 @@ public final class TextStyles {
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296259, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
 
-        medium10 = TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(10), GiftBoxViewModel.medium, null, null,
+        medium10 = TextStyleArgs.textStyle(TextColors.standard, ClaimDialogListener.intToSp(10), GiftBoxViewModel.medium, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296262, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
         regular16Secondary = TextStyleArgs.textStyle(AppColors.secondary, ClaimDialogListener.intToSp(16),

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
  * TextStyle: the standard dark text, a dimmed grey for secondary text and a faded grey for
  * disabled or hint text.
  */
-object Color2 {
+object TextColors {
     @JvmField
     val standard: Long = Color(0xFF222222).value.toLong()
 
