@@ -9,7 +9,7 @@ import com.app.dravano.onboarding.data.model.SendOtpRequest
 import com.app.dravano.onboarding.data.model.SendOtpResponse
 import com.app.dravano.onboarding.data.model.SocialProfileRequest
 import com.app.dravano.onboarding.data.model.VerifyOtpRequest
-import com.app.dravano.utils.File270323
+import com.app.dravano.utils.OtpRequestSigner
 import com.app.dravano.v2.models.User
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -78,7 +78,7 @@ class OnBoardingRepositoryImpl(
     }
 
     override fun sendOtp(request: SendOtpRequest): Flow<SendOtpResponse> = responseToFlow {
-        apiService.sendOtp(File270323.mumboJumbo(request), request)
+        apiService.sendOtp(OtpRequestSigner.mumboJumbo(request), request)
     }
 
 

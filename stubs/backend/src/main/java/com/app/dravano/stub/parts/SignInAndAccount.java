@@ -99,7 +99,7 @@ public final class SignInAndAccount implements Part {
 
     /**
      * The app signs the JSON body of send-OTP with HMAC-SHA256 and sends it Base64 in the
-     * "signature" header (utils/File270323). The key is hidden in the app; the stand-in takes it
+     * "signature" header (utils/OtpRequestSigner). The key is hidden in the app; the stand-in takes it
      * as a setting (BackendServer.otpSigningKey) and skips the check when none is set.
      */
     private static void checkSignature(Request req) {

@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
-object File270323 {
+object OtpRequestSigner {
 
     /***
      * Accepts request object, creates json string and signs it using hmac_sha256
