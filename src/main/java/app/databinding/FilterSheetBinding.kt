@@ -17,7 +17,7 @@ import androidx.databinding.library.R
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.AnalyticsTracker
 import callback.ClickHandler
-import dates.DateUtils2
+import dates.ServerTimeUtils
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.v2.common.enums.FilterDeliverySchedule
 import partner.category.AllFilters
@@ -387,7 +387,7 @@ class FilterSheetBinding private constructor(
                     // Only the SCHEDULE type is checked against the current time. A past time
                     // raises timeInvalid and skips the commit, the tracking and the apply below.
                     if (scheduleFilter.getDeliverySchedule() == FilterDeliverySchedule.SCHEDULE) {
-                        if (scheduleFilter.computeScheduleTimestamp() < DateUtils2.toTimestamp(calendar)) {
+                        if (scheduleFilter.computeScheduleTimestamp() < ServerTimeUtils.toTimestamp(calendar)) {
                             scheduleFilter.isLoading.setValue(true)
                             invalidTime = true
                         } else {

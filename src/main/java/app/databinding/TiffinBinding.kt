@@ -18,7 +18,7 @@ import app.tiffin.TiffinProductViewModel
 import com.app.dravano.R
 import com.google.android.material.textview.MaterialTextView
 import adapters.TextBindingAdapter
-import dates.DateUtils2
+import dates.ServerTimeUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -78,16 +78,16 @@ class TiffinBinding private constructor(bindingComponent: DataBindingComponent?,
             val weekEnd = Calendar.getInstance()
             val weekStart = Calendar.getInstance().apply {
               // A null order time falls back to 0L, the epoch.
-              DateUtils2.setTime(this, viewModelProductOrderTime ?: 0L)
+              ServerTimeUtils.setTime(this, viewModelProductOrderTime ?: 0L)
             }
             val startText = SimpleDateFormat("MMMM dd", Locale.ENGLISH).format(weekStart.time)
-            DateUtils2.setTime(weekEnd, viewModelProductOrderTime ?: 0L)
+            ServerTimeUtils.setTime(weekEnd, viewModelProductOrderTime ?: 0L)
             // Setting DAY_OF_WEEK keeps the Calendar in the same week, whose first day comes from
             // the default locale. Where weeks start on Monday, a Sunday order date yields the
             // Saturday before it.
             weekEnd.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY)
             val weekEndCopy = Calendar.getInstance().apply {
-              timeInMillis = DateUtils2.toMillis(weekEnd)
+              timeInMillis = ServerTimeUtils.toMillis(weekEnd)
             }
             // Both ends use "MMMM dd" in English, a full month name and a two-digit day, joined by
             // " - ".

@@ -77,7 +77,7 @@ import androidx.compose.runtime.MutableState as MutableStateHolder
 import app.util.TextViewUtils
 import app.delivery2.CheckoutTreats as TreatsModel
 import app.ui.SheetContract
-import dates.DateUtils2
+import dates.ServerTimeUtils
 import app.viewmodel2.SingleEvent
 import app.dialog2.OnboardingInputFragment as AddVoucherFragment
 import com.app.dravano.activities.SplashActivity
@@ -417,7 +417,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                     // Get the first item that is READY_TO_CLAIM (if any)
                     val readyLoot = lootList.firstOrNull { it.status == LandaTroStatus.READY_TO_CLAIM }
                     val displayData: PodiumData
-                    if (readyLoot != null && readyLoot.endTime > DateUtils2.toEpochSeconds(
+                    if (readyLoot != null && readyLoot.endTime > ServerTimeUtils.toEpochSeconds(
                             Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.ENGLISH)
                         )
                     ) {
@@ -434,10 +434,10 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                             viewModel.scheduleReload(preparingLoot.startTime)
                             val status = preparingLoot.status?.value ?: ""
                             val calendar = Calendar.getInstance()
-                            DateUtils2.setTimestamp(calendar, preparingLoot.startTime)
+                            ServerTimeUtils.setTimestamp(calendar, preparingLoot.startTime)
                             displayData = PodiumData(
                                 status,
-                                viewModel.resources.getString(2131952084, DateUtils2.formatDateTime(calendar)),
+                                viewModel.resources.getString(2131952084, ServerTimeUtils.formatDateTime(calendar)),
                                 null
                             )
                         } else {
@@ -453,8 +453,8 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                             // null, and no reload is scheduled.
                             val readyOn = lootList.firstOrNull()?.let {
                                 val calendar = Calendar.getInstance()
-                                DateUtils2.setTimestamp(calendar, it.startTime)
-                                DateUtils2.formatDateTime(calendar)
+                                ServerTimeUtils.setTimestamp(calendar, it.startTime)
+                                ServerTimeUtils.formatDateTime(calendar)
                             }
                             displayData = PodiumData(
                                 status,

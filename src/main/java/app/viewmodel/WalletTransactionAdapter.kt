@@ -9,7 +9,7 @@ import app.binding.view.FormatUtils
 import app.dravano.extensions.resolveThemeColor
 import app.dravano.extensions.setPriceWithCurrency
 import app.databinding.RelativeHeaderBaseBinding
-import dates.DateUtils2
+import dates.ServerTimeUtils
 import com.app.dravano.R
 import com.app.dravano.v2.models.WalletTransactionHistory
 import java.text.SimpleDateFormat
@@ -48,7 +48,7 @@ class WalletTransactionAdapter(private val useCurrencyFormat: Boolean) :
         // Null for a placeholder slot, which is left unbound.
         getItem(i)?.let { transaction ->
             val calendar = Calendar.getInstance()
-            DateUtils2.applyTimestamp(calendar, transaction.transactionTime)
+            ServerTimeUtils.applyTimestamp(calendar, transaction.transactionTime)
             holder.binding.rootLayout.setBackgroundResource(R.drawable.wallet_item_background_ripple)
             holder.binding.iconView.setImageResource(if (transaction.isCredit)
                 R.drawable.ic_wallet_arrow_down_1

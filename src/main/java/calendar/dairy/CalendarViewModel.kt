@@ -17,7 +17,7 @@ import app.ui.quantity.BaseDairyViewModel
 import app.ui.mapErrors
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import dates.DateUtils2
+import dates.ServerTimeUtils
 
 class CalendarViewModel(
     private val dairyRepository: IDairyRepository = DairyRepository.getInstance(),
@@ -57,7 +57,7 @@ class CalendarViewModel(
                         // its value.
                         it.forEach { orders ->
                             put(
-                                DateUtils2.toLocalDate(Calendar.getInstance(), orders.date),
+                                ServerTimeUtils.toLocalDate(Calendar.getInstance(), orders.date),
                                 orders
                             )
                         }

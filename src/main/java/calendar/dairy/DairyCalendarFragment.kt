@@ -17,7 +17,7 @@ import com.app.dravano.data.enums.OrderState
 import java.time.LocalDate
 import java.util.Calendar
 import app.databinding.ScreenCalendarBaseBinding
-import dates.DateUtils2
+import dates.ServerTimeUtils
 import app.viewmodel.ViewModelProviderHelper
 import milk.calendar.DailyDeliveryBinder
 
@@ -71,14 +71,14 @@ class DairyCalendarFragment : BaseFragment() {
 
         deliveryClickListener = { deliveryInfo ->
             deliveryInfo?.also { deliveryModel ->
-                val date = DateUtils2.toLocalDate(Calendar.getInstance(), deliveryModel.date)
+                val date = ServerTimeUtils.toLocalDate(Calendar.getInstance(), deliveryModel.date)
                 // A changed model overwrites the map entry for its date in place. An unchanged one
                 // is pushed to selectedDate instead, and that observer acts only if the date is in
                 // the map.
                 if (viewModel.deliveriesByDate.value?.get(date) != deliveryModel) {
                     viewModel.deliveriesByDate.value?.also { it[date] = deliveryModel }
                 } else {
-                    viewModel.selectedDate.setValue(DateUtils2.toLocalDate(Calendar.getInstance(), deliveryModel.date))
+                    viewModel.selectedDate.setValue(ServerTimeUtils.toLocalDate(Calendar.getInstance(), deliveryModel.date))
                 }
             }
         }
@@ -149,7 +149,7 @@ class DairyCalendarFragment : BaseFragment() {
                             viewModel.formatQuantity(selectedItem.quantity, viewModel.UOM)
                         // The date is in seconds and 1000L makes a Long milliseconds value, e.g.
                         // 1700000000 gives 1700000000000 without Int overflow.
-                        val date = DateUtils2.formatDate2(Calendar.getInstance(), selectedItem.date * 1000L)
+                        val date = ServerTimeUtils.formatDate2(Calendar.getInstance(), selectedItem.date * 1000L)
                         val statusFragment = DeliveryStatusFragment().apply {
                             arguments = bundleOf(
                                 "deliveryStatus" to status,
@@ -166,7 +166,7 @@ class DairyCalendarFragment : BaseFragment() {
                         val time = viewModel.formatTimeSlot(selectedItem.timeSlot)
                         val deliveryVolume =
                             viewModel.formatQuantity(selectedItem.quantity, viewModel.UOM)
-                        val date = DateUtils2.formatDate2(Calendar.getInstance(), selectedItem.date * 1000L)
+                        val date = ServerTimeUtils.formatDate2(Calendar.getInstance(), selectedItem.date * 1000L)
                         detailFragment.apply {
                             binding.apply {
                                 priceText = status

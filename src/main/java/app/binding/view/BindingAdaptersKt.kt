@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import app.dravano.extensions.loadImageDefaults
 import com.app.dravano.R
-import dates.DateUtils2
+import dates.ServerTimeUtils
 import executor.CallbackExecutors
 import imageoptions.ImageRequestOptions
 import app.glide.ImageUrlSignature
@@ -67,9 +67,9 @@ object BindingAdapters {
     @BindingAdapter("createdOnDate")
      fun setCreatedOnDate(textView: TextView, timestamp: Double) {
         val calendar = Calendar.getInstance()
-        // The Double is truncated to a Long before it is handed to DateUtils2.
-        DateUtils2.setTime(calendar, timestamp.toLong())
-        val formattedDate = DateUtils2.format(calendar)
+        // The Double is truncated to a Long before it is handed to ServerTimeUtils.
+        ServerTimeUtils.setTime(calendar, timestamp.toLong())
+        val formattedDate = ServerTimeUtils.format(calendar)
         textView.text = "Created on $formattedDate"
     }
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.dravano.R
 import com.app.dravano.utils.DataBindingUtils
 import com.app.dravano.v2.models.order.Basket
-import dates.DateUtils2
+import dates.ServerTimeUtils
 import java.util.Calendar
 import app.databinding.AbstractMaterialCardBinding
 
@@ -28,10 +28,10 @@ class BasketAdapter(
                 val calendar = Calendar.getInstance()
                 // creationDate is widened to Long and set on a fresh calendar, which then supplies
                 // the formatted date in the title.
-                DateUtils2.setTimestamp(calendar, basket.creationDate.toLong())
+                ServerTimeUtils.setTimestamp(calendar, basket.creationDate.toLong())
                 text = context.getString(
                     R.string.basket_title_with_date,
-                    DateUtils2.formatDate(calendar)
+                    ServerTimeUtils.formatDate(calendar)
                 )
             }
             subtitleView.apply {

@@ -18,7 +18,7 @@ import app.pelviren.tour3.CurrencyMetaInfo
 import app.pelviren.ui.PelviRenLandingViewModel as PelviRenViewModel
 import compat.ContextColors
 import app.databinding.TabLayoutBinding
-import dates.DateUtils2
+import dates.ServerTimeUtils
 import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.R
@@ -166,7 +166,7 @@ class CurrencyDetailDialog : DialogFragment() {
                 binding.toolbarContent.run {
                     iconView.setImageResource(if (transaction.credit) R.drawable.currency_up else R.drawable.currency_down)
                     val calendar = Calendar.getInstance()
-                    DateUtils2.setCalendarDate(calendar, transaction.dateCreated)
+                    ServerTimeUtils.setCalendarDate(calendar, transaction.dateCreated)
                     footerView.text = transaction.title
                     // Locale.ENGLISH keeps month names and AM/PM in English on any device locale,
                     // using a 12-hour clock.

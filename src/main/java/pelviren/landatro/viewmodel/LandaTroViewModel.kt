@@ -20,7 +20,7 @@ import app.pelviren.tour2.TourManager
 import app.ui.mapErrors as onError
 import app.basket.BasketErrorViewModel
 import app.dravano.requests.AppResources
-import dates.DateUtils2
+import dates.ServerTimeUtils
 import pelviren.api.PelvirenService
 import pelviren.api.LandaTroService
 import java.util.Calendar
@@ -84,7 +84,7 @@ class LandaTroViewModel @JvmOverloads constructor(
     fun scheduleReload(startsAt: Long) {
         // Keeps at most one pending reload; a new schedule replaces the old one.
         claimJob?.cancel()
-        val now = DateUtils2.toEpochSeconds(Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.ENGLISH))
+        val now = ServerTimeUtils.toEpochSeconds(Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.ENGLISH))
         val diff = startsAt - now
         // A start time at or before now schedules nothing, though the earlier reload is still
         // cancelled.

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
-import dates.DateUtils2
+import dates.ServerTimeUtils
 
 /**
  * Each SerializedName must equal its status text, because the fallback messages lowercase status
@@ -266,23 +266,23 @@ enum class OrderState(val status: String) {
                                 // below fall back to timestamp 0.
                                 val deliveryDate = order.promiseTime?.let {
                                     val calendar = Calendar.getInstance()
-                                    DateUtils2.setTimestamp(calendar, it.toLong())
+                                    ServerTimeUtils.setTimestamp(calendar, it.toLong())
                                     SimpleDateFormat("EEEE, dd MMMM", Locale.ENGLISH).format(calendar.time)
                                 } ?: ""
 
                                 val fromTime = order.promiseTime?.toLong() ?: 0L
                                 val fromCalendar = Calendar.getInstance()
-                                DateUtils2.setTimestamp(fromCalendar, fromTime)
-                                val deliveryFrom = DateUtils2.formatTime(fromCalendar)
+                                ServerTimeUtils.setTimestamp(fromCalendar, fromTime)
+                                val deliveryFrom = ServerTimeUtils.formatTime(fromCalendar)
 
                                 // Delivery window ends three hours after the promised time
                                 val toTime = order.promiseTime?.toLong() ?: 0L
                                 val toCalendar = Calendar.getInstance()
-                                DateUtils2.setTimestamp(toCalendar, toTime)
+                                ServerTimeUtils.setTimestamp(toCalendar, toTime)
                                 // Calendar.add carries into the next day, e.g. 22:30 becomes
                                 // 01:30, but deliveryDate still shows the first day.
                                 toCalendar.add(Calendar.HOUR, 3)
-                                val deliveryTo = DateUtils2.formatTime(toCalendar)
+                                val deliveryTo = ServerTimeUtils.formatTime(toCalendar)
 
                                 context.getString(
                                     R.string.message_status_delivery,
@@ -349,10 +349,10 @@ enum class OrderState(val status: String) {
                             val cancelTime = data.toLong()
                             try {
                                 val calendar = Calendar.getInstance()
-                                DateUtils2.setTimestamp(calendar, cancelTime)
+                                ServerTimeUtils.setTimestamp(calendar, cancelTime)
                                 value = Pair(
                                     SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(calendar.time),
-                                    DateUtils2.formatClockTime(calendar)
+                                    ServerTimeUtils.formatClockTime(calendar)
                                 )
                             } catch (e: Exception) {
                                 e.printStackTrace()

@@ -14,7 +14,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
-import dates.DateUtils2
+import dates.ServerTimeUtils
 
 @SuppressLint("AppCompatCustomView")
 open class TimerButton @JvmOverloads constructor(
@@ -64,7 +64,7 @@ open class TimerButton @JvmOverloads constructor(
         val calendar =
             Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.ENGLISH)
 
-        val now = DateUtils2.toEpochSeconds(calendar)
+        val now = ServerTimeUtils.toEpochSeconds(calendar)
 
         // With a deadline of 1000 and a current UTC time of 940, this gives 60 and shows
         // "00:01:00".

@@ -3,7 +3,7 @@ package com.app.dravano.v2.models.xoom
 import com.google.gson.annotations.SerializedName
 import java.util.Calendar
 import kotlin.math.abs
-import dates.DateUtils2
+import dates.ServerTimeUtils
 
 data class XoomPlanDetail(
     @SerializedName("active_plan")
@@ -23,7 +23,7 @@ data class XoomPlanDetail(
 
     val daysUsed: Int
         get() {
-            val currentTime = DateUtils2.getTimeInSeconds(Calendar.getInstance())
+            val currentTime = ServerTimeUtils.getTimeInSeconds(Calendar.getInstance())
             // abs makes a current time before the start also count as days used.
             return (abs(currentTime - startTime) / 86400).toInt()
         }

@@ -10,7 +10,7 @@ import java.util.Locale
  * order and loot responses send them); [toMillis] and [formatDate2] work in milliseconds instead.
  * Formatting is in English, in the calendar's own time zone.
  */
-object DateUtils2 {
+object ServerTimeUtils {
 
     /** Same as [setTimestamp]: its callers hand it server times (a review's date, a tiffin order time). */
     @JvmStatic
