@@ -498,7 +498,7 @@ import app.databinding.CardTextBinding2;
 import app.databinding.PrescriptionBinding2;
 import app.databinding.ImageCardBindingImpl;
 import app.databinding.SettingsFormBindingImpl;
-import app.databinding.SingleImageBindingImpl2;
+import app.databinding.RadioIconBindingImpl;
 import app.databinding.SingleTextBinding6;
 import app.databinding.ImageLabelBinding;
 import app.databinding.CardInfoBinding;
@@ -5238,7 +5238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 411: {
                 if ("layout/item_ramadan_claim_pill_0".equals(tag)) {
-                    return new SingleImageBindingImpl2(component, view);
+                    return new RadioIconBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(BannerClickReference.concat("The tag for item_ramadan_claim_pill is invalid. Received: ", tag));
             }

@@ -14,7 +14,7 @@ import com.app.dravano.R;
 /**
  * Binding with one image view and no variables. d() only clears the flags.
  */
-public class SingleImageBindingImpl2 extends RadioIconBinding {
+public class RadioIconBindingImpl extends RadioIconBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -28,11 +28,11 @@ public class SingleImageBindingImpl2 extends RadioIconBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public SingleImageBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RadioIconBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is one more than the highest slot (1).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private SingleImageBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RadioIconBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             );
