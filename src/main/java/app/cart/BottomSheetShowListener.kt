@@ -41,7 +41,7 @@ class BottomSheetShowListener(
 /**
  * Same sizing as BottomSheetShowListener, using this fragment's resources.
  */
-class BottomSheetShowListener1(
+class OptionsSheetShowListener(
     val optionsBottomSheetFragment: OptionsBottomSheetFragment
 ) : DialogInterface.OnShowListener {
     override fun onShow(dialog1: DialogInterface) {
@@ -63,7 +63,7 @@ class BottomSheetShowListener1(
 /**
  * Same sizing as BottomSheetShowListener, using this fragment's resources.
  */
-class BottomSheetShowListener2(
+class ProductItemSheetShowListener(
     val commonProductItemFragment: CommonProductItemFragment
 ) : DialogInterface.OnShowListener {
     override fun onShow(dialog1: DialogInterface) {

@@ -79,7 +79,7 @@ class DismissDialogFragment : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast holds because BottomSheetDialogFragment builds a BottomSheetDialog.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener(app.cart.BottomSheetShowListener1(this))
+        dialog.setOnShowListener(app.cart.OptionsSheetShowListener(this))
         return dialog
     }
 
