@@ -18,7 +18,7 @@ public abstract class HeaderLayoutBinding extends ViewDataBinding {
     public final ImageView closeImage;
 
     /**
-     * The image's left container, whose width sizes the image once measured (c_2, code 17).
+     * The image's left container, whose width sizes the image once measured (PostedUiAction, code 17).
      */
     public final ImageView imageContainer;
 

@@ -1,7 +1,7 @@
 package app.menu
 
 import android.view.View
-import androidx.activity.c_2
+import androidx.activity.PostedUiAction
 import androidx.lifecycle.Observer
 import app.dravano.extensions.loadImage
 import app.databinding.PaymentOptionBinding
@@ -77,7 +77,7 @@ class ProductDetailObserver(
 
         // Runs after the selections above were cleared, so the total uses the reset product.
         owner.updateTotalPrice()
-        binding.contentLayout.post(c_2(owner))
+        binding.contentLayout.post(PostedUiAction(owner))
     }
 
     private fun onCloseRequested(owner: ProductDetailSheet, event: SingleEvent<*>) {

@@ -1,7 +1,7 @@
 package app.binding.view
 
 import android.view.View
-import androidx.activity.c_2
+import androidx.activity.PostedUiAction
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import app.store.brands.LiveDataObserverDispatch
@@ -35,7 +35,7 @@ class CounterViewModel(
         val waitForLoading = callback(this, v)
         val state = loadingState
         if (state == null || !waitForLoading) {
-            v.postDelayed(c_2(this), 1000L)
+            v.postDelayed(PostedUiAction(this), 1000L)
         } else if (!observingState) {
             observingState = true
             state.observe(lifecycleOwner, LiveDataObserverDispatch(this))

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Patterns
 import android.view.View
 import android.webkit.URLUtil
-import androidx.activity.c_2
+import androidx.activity.PostedUiAction
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bottomsheet.options.ConfirmDialogFragment
@@ -147,7 +147,7 @@ class LiveDataObserverDispatch private constructor(private val kind: Int, privat
                 val pos = lm?.findFirstVisibleItemPosition() ?: 1
                 f.transactionHistoryAdapter.submitList(transactions)
                 if (pos < 1 && f.transactionHistoryAdapter.itemCount > 0) {
-                    f.mBinding.recyclerView.post(c_2(f))
+                    f.mBinding.recyclerView.post(PostedUiAction(f))
                 }
             }
             3 -> {
@@ -184,7 +184,7 @@ class LiveDataObserverDispatch private constructor(private val kind: Int, privat
                 val pos = lm?.findFirstVisibleItemPosition() ?: 1
                 f.transactionAdapter.submitList(transactions)
                 if (pos < 1 && f.transactionAdapter.itemCount > 0) {
-                    f.binding.recyclerView.post(c_2(f))
+                    f.binding.recyclerView.post(PostedUiAction(f))
                 }
             }
             6 -> {
@@ -255,7 +255,7 @@ class LiveDataObserverDispatch private constructor(private val kind: Int, privat
                 val vm = target as CounterViewModel
                 val state = value as Constants.LoadingState?
                 if (state != Constants.LoadingState.LOADING) {
-                    vm.view.postDelayed(c_2(vm), 1000L)
+                    vm.view.postDelayed(PostedUiAction(vm), 1000L)
                 }
             }
         }

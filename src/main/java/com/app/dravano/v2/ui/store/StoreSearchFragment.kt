@@ -159,7 +159,7 @@ class StoreSearchFragment : BasePartnerFragment() {
         // The graph gets the partner category as arguments, so its start destination receives it.
         navController.setGraph(graph, args)
 
-        mToolbarBinding.searchView.post(androidx.activity.c_2(this))
+        mToolbarBinding.searchView.post(androidx.activity.PostedUiAction(this))
 
         // setup observers
         partnerState.isRefreshPending = true

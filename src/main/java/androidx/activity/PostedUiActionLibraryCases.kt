@@ -17,11 +17,11 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
 /**
- * The library cases that R8 merged into c_2 together with the app's own: lambdas of AndroidX, Compose,
+ * The library cases that R8 merged into PostedUiAction together with the app's own: lambdas of AndroidX, Compose,
  * emoji2, Lottie, the Checkout and Facebook SDKs, which read those libraries' private or internal members. The
- * libraries run their own copies, so these are kept here, out of the build; c_2 keeps the app's cases.
+ * libraries run their own copies, so these are kept here, out of the build; PostedUiAction keeps the app's cases.
  */
-class c_2LibraryCases : Runnable {
+class PostedUiActionLibraryCases : Runnable {
     @JvmField
     val c: Int
 

@@ -28,7 +28,7 @@ import logging.AppLogger
 /**
  * Runnable that performs one of several deferred actions; [c] selects the action and [d] holds its target.
  */
-class c_2 : Runnable {
+class PostedUiAction : Runnable {
 
     /**
      * Each constructor pairs one target type with one code, and run() casts d by that code, so a
