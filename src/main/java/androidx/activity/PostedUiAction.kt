@@ -26,19 +26,19 @@ import com.app.dravano.v2.widget.QuantityPicker
 import logging.AppLogger
 
 /**
- * Runnable that performs one of several deferred actions; [c] selects the action and [d] holds its target.
+ * Runnable that performs one of several deferred actions; [code] selects the action and [target] holds its target.
  */
 class PostedUiAction : Runnable {
 
     /**
-     * Each constructor pairs one target type with one code, and run() casts d by that code, so a
+     * Each constructor pairs one target type with one code, and run() casts target by that code, so a
      * new case needs a matching constructor, code and branch.
      */
     @JvmField
-    val c: Int
+    val code: Int
 
     @JvmField
-    val d: Any?
+    val target: Any?
 
 
 
@@ -50,102 +50,102 @@ class PostedUiAction : Runnable {
 
 
     constructor(callback: PelviRenFragment) {
-        c = 10
-        d = callback
+        code = 10
+        target = callback
     }
 
     constructor(callback: MissionTabsFragment) {
-        c = 11
-        d = callback
+        code = 11
+        target = callback
     }
 
     constructor(callback: MissionTreatsFragment) {
-        c = 12
-        d = callback
+        code = 12
+        target = callback
     }
 
     constructor(callback: TimerButton) {
-        c = 13
-        d = callback
+        code = 13
+        target = callback
     }
 
     constructor(callback: ReferralFragment) {
-        c = 14
-        d = callback
+        code = 14
+        target = callback
     }
 
     constructor(callback: CustomPointsToast) {
-        c = 15
-        d = callback
+        code = 15
+        target = callback
     }
 
     constructor(callback: OrderTrackingView) {
-        c = 16
-        d = callback
+        code = 16
+        target = callback
     }
 
     constructor(callback: PrescriptionTrackingCardView) {
-        c = 17
-        d = callback
+        code = 17
+        target = callback
     }
 
     constructor(callback: ActivityUserAddress) {
-        c = 18
-        d = callback
+        code = 18
+        target = callback
     }
 
     constructor(callback: AddAddressDetailFragment) {
-        c = 19
-        d = callback
+        code = 19
+        target = callback
     }
 
     constructor(callback: HomeFragment) {
-        c = 20
-        d = callback
+        code = 20
+        target = callback
     }
 
     internal constructor(callback: DashboardListAdapter.BannersViewHolder) {
-        c = 21
-        d = callback
+        code = 21
+        target = callback
     }
 
     constructor(callback: ProductDetailSheet) {
-        c = 22
-        d = callback
+        code = 22
+        target = callback
     }
 
     constructor(callback: StoreSearchFragment) {
-        c = 23
-        d = callback
+        code = 23
+        target = callback
     }
 
     constructor(callback: WalletTransactionsFragment) {
-        c = 24
-        d = callback
+        code = 24
+        target = callback
     }
 
     constructor(callback: WalletTransactionsPageFragment) {
-        c = 25
-        d = callback
+        code = 25
+        target = callback
     }
 
     constructor(callback: CounterViewModel) {
-        c = 26
-        d = callback
+        code = 26
+        target = callback
     }
 
     constructor(callback: QuantityPicker) {
-        c = 27
-        d = callback
+        code = 27
+        target = callback
     }
 
 
 
     override fun run() {
-        when (this.c) {
+        when (this.code) {
             // Assumes the container has at least one child; getChildAt(0) returns null otherwise.
-            10 -> (d as PelviRenFragment).mBinding.nestedScrollView.getChildAt(0).scrollTo(0, 0)
-            11 -> (d as MissionTabsFragment).run {
+            10 -> (target as PelviRenFragment).mBinding.nestedScrollView.getChildAt(0).scrollTo(0, 0)
+            11 -> (target as MissionTabsFragment).run {
                 val weeklyPivot = viewModel.landingLiveData.value
                 val weeklyCount = weeklyPivot?.savedTreats
                 // Switches to page 1 only when the weekly saved count is 0 and the monthly count
@@ -157,7 +157,7 @@ class PostedUiAction : Runnable {
                     }
                 }
             }
-            12 -> (d as MissionTreatsFragment).run {
+            12 -> (target as MissionTreatsFragment).run {
                 val selectedPosition = viewModel.progressLiveData.value
                 // A null page leaves the pager where it is.
                 selectedPosition?.let {
@@ -165,7 +165,7 @@ class PostedUiAction : Runnable {
                 }
             }
             13 -> {
-                (d as TimerButton).run {
+                (target as TimerButton).run {
                     // Each run shrinks the scale by a further 0.1 on both axes, so repeated runs
                     // add up.
                     animate()
@@ -175,15 +175,15 @@ class PostedUiAction : Runnable {
                 }
             }
             14 -> {
-                (d as ReferralFragment).run {
+                (target as ReferralFragment).run {
                     checkAndShowHandGesture()
                 }
             }
-            15 -> (d as CustomPointsToast).run {
+            15 -> (target as CustomPointsToast).run {
                 binding.root.visibility = View.GONE
             }
-            16 -> OrderTrackingView.stopTrackingFromHandler(d as OrderTrackingView)
-            17 -> (d as PrescriptionTrackingCardView).run {
+            16 -> OrderTrackingView.stopTrackingFromHandler(target as OrderTrackingView)
+            17 -> (target as PrescriptionTrackingCardView).run {
                 val leftImageContainerWidth = binding.imageContainer.width
                 // Width 0 means the container is not measured yet, so nothing changes. For
                 // example, a width of 200 gives an image width of 218.
@@ -194,7 +194,7 @@ class PostedUiAction : Runnable {
                     medicineImage.layoutParams = params
                 }
             }
-            18 -> (d as ActivityUserAddress).run {
+            18 -> (target as ActivityUserAddress).run {
                 // Passes true when no SelectAddressFragment is attached and false otherwise.
                 supportFragmentManager.fragments.filter {
                     it is SelectAddressFragment
@@ -204,10 +204,10 @@ class PostedUiAction : Runnable {
                 }
                 handleLocationResult(false)
             }
-            19 -> (d as AddAddressDetailFragment).run {
+            19 -> (target as AddAddressDetailFragment).run {
                 binding.inputField.requestLayout()
             }
-            20 -> (d as HomeFragment).run {
+            20 -> (target as HomeFragment).run {
                 val pager = binding.bannerPager
                 val next = pager.currentItem + 1
                 val itemCount = bannerAdapter.itemCount
@@ -226,7 +226,7 @@ class PostedUiAction : Runnable {
                 } catch (e: IllegalStateException) {
                 }
             }
-            21 -> (d as DashboardListAdapter.BannersViewHolder).run {
+            21 -> (target as DashboardListAdapter.BannersViewHolder).run {
                 if (bannerAdapter == null) return@run
 
                 val layoutManager = binding.listView.layoutManager as LinearLayoutManager
@@ -246,21 +246,21 @@ class PostedUiAction : Runnable {
                     smoothScrollToPosition(positionToShow)
                 }
             }
-            22 -> (d as ProductDetailSheet).run {
+            22 -> (target as ProductDetailSheet).run {
                 mBinding.contentLayout.requestLayout()
             }
-            23 -> (d as StoreSearchFragment).run {
+            23 -> (target as StoreSearchFragment).run {
                 // Suggestions are saved before the loading state goes back to NONE.
                 saveSearchSuggestions()
                 this.partnerState.mutableLoadingState.setValue(Constants.LoadingState.NONE)
             }
-            24 -> (d as WalletTransactionsFragment).run {
+            24 -> (target as WalletTransactionsFragment).run {
                 mBinding.recyclerView.smoothScrollToPosition(0)
             }
-            25 -> (d as WalletTransactionsPageFragment).run {
+            25 -> (target as WalletTransactionsPageFragment).run {
                 binding.recyclerView.smoothScrollToPosition(0)
             }
-            26 -> (d as CounterViewModel).run {
+            26 -> (target as CounterViewModel).run {
                 try {
                     // The lock is released only if it is currently set; any exception is logged
                     // and not rethrown.
@@ -269,7 +269,7 @@ class PostedUiAction : Runnable {
                     AppLogger.instance.logError(e)
                 }
             }
-            27 -> (d as QuantityPicker).run {
+            27 -> (target as QuantityPicker).run {
                 // The menu button is hidden in both cases. Zero shows only the close button; any
                 // other quantity shows the title and restyles.
                 if (quantity.get() == 0) {

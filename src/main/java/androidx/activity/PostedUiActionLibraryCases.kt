@@ -23,77 +23,77 @@ import java.util.concurrent.TimeUnit
  */
 class PostedUiActionLibraryCases : Runnable {
     @JvmField
-    val c: Int
+    val code: Int
 
     @JvmField
-    val d: Any?
+    val target: Any?
 
     constructor(callback: ComponentActivity) {
-        c = 0
-        d = callback
+        code = 0
+        target = callback
     }
 
     constructor(callback: Toolbar) {
-        c = 1
-        d = callback
+        code = 1
+        target = callback
     }
 
     constructor(callback: s0_2) {
-        c = 2
-        d = callback
+        code = 2
+        target = callback
     }
 
     constructor(callback: i0.n_2) {
-        c = 3
-        d = callback
+        code = 3
+        target = callback
     }
 
     constructor(callback: AndroidComposeView) {
-        c = 4
-        d = callback
+        code = 4
+        target = callback
     }
 
     constructor(callback: r_2) {
-        c = 5
-        d = callback
+        code = 5
+        target = callback
     }
 
     constructor(callback: Carousel) {
-        c = 6
-        d = callback
+        code = 6
+        target = callback
     }
 
     constructor(callback: ContentLoadingProgressBar) {
-        c = 7
-        d = callback
+        code = 7
+        target = callback
     }
 
     constructor(callback: Context) {
-        c = 9
-        d = callback
+        code = 9
+        target = callback
     }
 
     constructor(callback: CheckoutAPIClient) {
-        c = 28
-        d = callback
+        code = 28
+        target = callback
     }
 
     /**
      * Code 29 has no branch of its own; run() reaches it through the else branch.
      */
     constructor(callback: FlushReason) {
-        c = 29
-        d = callback
+        code = 29
+        target = callback
     }
 
     override fun run() {
-        when (this.c) {
-            0 -> (d as ComponentActivity).invalidateMenu()
-            1 -> (d as Toolbar).collapseActionView()
-            2 -> (d as s0_2).c(false)
-            3 -> i0.n_2.a(d as i0.n_2)
+        when (this.code) {
+            0 -> (target as ComponentActivity).invalidateMenu()
+            1 -> (target as Toolbar).collapseActionView()
+            2 -> (target as s0_2).c(false)
+            3 -> i0.n_2.a(target as i0.n_2)
             4 -> {
-                val androidComposeView = d as AndroidComposeView
+                val androidComposeView = target as AndroidComposeView
                 // The flag is cleared before the check, so it stays cleared even when the event
                 // check throws; a null q0 throws at the !! instead.
                 androidComposeView.w0 = false
@@ -110,9 +110,9 @@ class PostedUiActionLibraryCases : Runnable {
                 androidComposeView.Q(q)
             }
 
-            5 -> r_2.r(d as r_2)
+            5 -> r_2.r(target as r_2)
             6 -> {
-                val r = d as Carousel
+                val r = target as Carousel
                 // The duration is set first so that whichever transition z() starts uses N.
                 r.A.setTransitionDuration(r.N)
                 if (r.M < r.z) {
@@ -121,20 +121,20 @@ class PostedUiActionLibraryCases : Runnable {
                     r.A.z(r.G, r.N)
                 }
             }
-            7 -> (d as ContentLoadingProgressBar).let {
+            7 -> (target as ContentLoadingProgressBar).let {
                 System.currentTimeMillis()
                 it.visibility = View.VISIBLE
             }
-            8 -> (d as k_2.b_2).c()
-            9 -> (d as Context).let {
+            8 -> (target as k_2.b_2).c()
+            9 -> (target as Context).let {
                 // A pool with core size 0, max 1 and an unbounded queue still starts one worker
                 // for this task, and that thread ends once idle, so each run uses a fresh
                 // short-lived thread.
                 ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue<Runnable>())
                     .execute(androidx.appcompat.app.n_2(it, 1))
             }
-            28 -> CheckoutAPIClient.b(d as CheckoutAPIClient)
-            else -> AppEventQueue.e(d as FlushReason)
+            28 -> CheckoutAPIClient.b(target as CheckoutAPIClient)
+            else -> AppEventQueue.e(target as FlushReason)
         }
     }
 }
