@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.pelviren.tour5.TourDialogFragment
 
 /**
- * Posted on the tour dialog's container (androidx.activity.e_2, kind 13): shows [child] in that
+ * Posted on the tour dialog's container (androidx.activity.DeferredUiAction, kind 13): shows [child] in that
  * container once it is laid out.
  */
 class z_2(private val dialog: TourDialogFragment, private val child: Fragment) : Runnable {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.e_2
+import androidx.activity.DeferredUiAction
 import app.pelviren.ui.PelviRenLandingViewModel
 import app.databinding.IncludeToolbarBinding
 import app.ui.BaseFragment
@@ -67,7 +67,7 @@ class TourStepFragment : BaseFragment() {
         }
 
         // Runs on the main thread after this method returns and the header is attached.
-        binding.cardList.root.post(e_2(this))
+        binding.cardList.root.post(DeferredUiAction(this))
 
 
     }

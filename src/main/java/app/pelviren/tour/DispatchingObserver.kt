@@ -325,7 +325,7 @@ class DispatchingObserver private constructor(
                         }
                         // The total is computed only after choices and variants are bound.
                         updateTotalPrice()
-                        mBinding.afterDropOffStickerScroller.post(androidx.activity.e_2(giftProductBottomSheet))
+                        mBinding.afterDropOffStickerScroller.post(androidx.activity.DeferredUiAction(giftProductBottomSheet))
                     }
                 }
             }

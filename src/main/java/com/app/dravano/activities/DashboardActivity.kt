@@ -391,8 +391,8 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
         binding.dashboardToolbarLayout.searchHeaderView.visibility = View.GONE
 
         binding.bottomNavigation.setOnNavigationItemSelectedListener(app.dashboard3.DashboardMultiListener(this, 0))
-        // The dashboard opens on Home (e_2 kind 8 selects the Home tab), at once: a link's own tab or page, posted, follows it.
-        androidx.activity.e_2(this).run()
+        // The dashboard opens on Home (DeferredUiAction kind 8 selects the Home tab), at once: a link's own tab or page, posted, follows it.
+        androidx.activity.DeferredUiAction(this).run()
         val contentView = layoutInflater.inflate(2131559166, null, false)
         locationPopUp =
             PopupWindow(contentView, ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT, false)

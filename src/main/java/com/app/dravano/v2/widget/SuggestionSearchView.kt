@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
-import androidx.activity.e_2
+import androidx.activity.DeferredUiAction
 import com.app.dravano.R
 import com.app.dravano.utils.PreferencesManager
 import com.google.gson.Gson
@@ -98,7 +98,7 @@ class SuggestionSearchView @JvmOverloads constructor(context: Context, attrs: At
         binding.text.addTextChangedListener(textWatcher)
         binding.text.onFocusChangeListener = FocusChangeListener(this)
         binding.button.setOnClickListener(BackClickListener(this))
-        binding.text.post(e_2(this))
+        binding.text.post(DeferredUiAction(this))
     }
 
     val searchInputText: EditText get() = searchInputLazy.value

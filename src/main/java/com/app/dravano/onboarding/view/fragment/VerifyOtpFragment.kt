@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.doOnLayout
-import androidx.activity.e_2
+import androidx.activity.DeferredUiAction
 import androidx.navigation.fragment.navArgs
 import app.pelviren.tour.DispatchingObserver
 import app.auth.ProfileViewModel
@@ -168,7 +168,7 @@ class VerifyOtpFragment : BaseFragment() {
         binding.pinView.post { binding.pinView.requestFocus() }
         // Once the subtitle is laid out, sizes the pin cells to its width and attaches the watcher
         // that verifies a full code.
-        binding.subtitleText.doOnLayout { e_2(this).run() }
+        binding.subtitleText.doOnLayout { DeferredUiAction(this).run() }
         // A verified (non-social) user goes on to the profile view model, which ends sign-in.
         otpViewModel.user.observe(viewLifecycleOwner, DispatchingObserver(this))
         // If the last command was CLEAR_OTP, the resend option is shown at once instead of

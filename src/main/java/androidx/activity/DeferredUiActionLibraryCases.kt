@@ -24,11 +24,11 @@ import recreate.RecreatingTokenRunnable
 import androidx.core.os.TraceCompat
 
 /**
- * The library cases that R8 merged into e_2 together with the app's own: lambdas of AndroidX, Compose,
+ * The library cases that R8 merged into DeferredUiAction together with the app's own: lambdas of AndroidX, Compose,
  * emoji2, Lottie, the Checkout and Facebook SDKs, which read those libraries' private or internal members. The
- * libraries run their own copies, so these are kept here, out of the build; e_2 keeps the app's cases.
+ * libraries run their own copies, so these are kept here, out of the build; DeferredUiAction keeps the app's cases.
  */
-class e_2LibraryCases private constructor(val kind: Int, val target: Any) : Runnable {
+class DeferredUiActionLibraryCases private constructor(val kind: Int, val target: Any) : Runnable {
 
     /**
      * Each constructor fixes the kind for one target type, so the cast in run always matches. Kind

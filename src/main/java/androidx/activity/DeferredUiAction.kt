@@ -32,7 +32,7 @@ import utils.DimensionUtils
 import app.dravano.verification.OtpVerificationFragment
 
 // The kind selects which action is run on the target.
-class e_2 private constructor(val kind: Int, val target: Any) : Runnable {
+class DeferredUiAction private constructor(val kind: Int, val target: Any) : Runnable {
 
 
 
