@@ -2,7 +2,7 @@ package androidx.activity
 
 import app.analytics.AnalyticsTracker
 import android.view.View
-import androidx.appcompat.app.z_2
+import androidx.appcompat.app.TourChildFragmentAttacher
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.LottieBinding4
 import brands.BrandsCarousel
@@ -134,7 +134,7 @@ class DeferredUiAction private constructor(val kind: Int, val target: Any) : Run
                     .also {
                         // Only a PELVIREN_LISTING tour gets the CoinTabsFragment, and attaching it is
                         // deferred through a post on the container.
-                        tourDialogFragment.binding.frameLayout.post( z_2(tourDialogFragment, it))}
+                        tourDialogFragment.binding.frameLayout.post( TourChildFragmentAttacher(tourDialogFragment, it))}
                 }}
 
 
