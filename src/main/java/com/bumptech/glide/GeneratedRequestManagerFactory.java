@@ -11,7 +11,7 @@ import com.bumptech.glide.manager.RequestManagerTreeNode;
 /**
  * Every request manager this factory creates is a GlideRequestManager.
  */
-public final class a_2 implements RequestManagerRetriever.RequestManagerFactory {
+public final class GeneratedRequestManagerFactory implements RequestManagerRetriever.RequestManagerFactory {
     @Override
     public RequestManager build(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         return new GlideRequestManager(glide, lifecycle, treeNode, context);
