@@ -41,7 +41,7 @@ import app.pelviren.chests.ChestsFragment
 import app.pelviren.missions.MissionListFragment
 import app.pelviren.missions.MissionTabsFragment
 import app.pelviren.missions.MissionsFragment
-import app.pelviren.missions.MissionsListFragment as MissionsFragment2
+import app.pelviren.missions.MissionsListFragment
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.pelviren.tour4.PelviRenTourFragment
 import app.competition.ui.DialogResultListener as CompetitionDismissListener
@@ -125,7 +125,7 @@ class DispatchingObserver : Observer<Any?> {
     /**
      * Chooses the branch of onChanged. Each constructor fixes it, and it never changes afterwards.
      * Kind 29 has no branch of its own and is handled by the final else, so any value that matches
-     * no branch is treated as MissionsFragment2.
+     * no branch is treated as MissionsListFragment.
      */
     @JvmField
     val kind: Int
@@ -162,7 +162,7 @@ class DispatchingObserver : Observer<Any?> {
         target = fragment
     }
 
-    constructor(fragment: MissionsFragment2) {
+    constructor(fragment: MissionsListFragment) {
         kind = 29
         target = fragment
     }
@@ -908,7 +908,7 @@ class DispatchingObserver : Observer<Any?> {
                 b1.mBinding.tab.getTabAt(1)?.text = b1.getString(2131953205) + " (" + t1.savedTreats.monthly + ")"
             }
             else -> { // 29
-                val b1 = target as MissionsFragment2
+                val b1 = target as MissionsListFragment
                 val xf = value as Boolean
                 if (xf) {
                     // Acts only on true with a non-null missionType.

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.pelviren.missions.MissionsListFragment as MissionsFragment2
+import app.pelviren.missions.MissionsListFragment
 
 class MissionsPagerAdapter(
     fragmentManager: FragmentManager,
@@ -28,10 +28,10 @@ class MissionsPagerAdapter(
      * Positions beyond 2 fall back to ramadan, so this mapping never throws.
      */
     override fun createFragment(position: Int): Fragment = when (position) {
-        0 -> MissionsFragment2.newInstance("weekly")
-        1 -> MissionsFragment2.newInstance("monthly")
-        2 -> MissionsFragment2.newInstance("ramadan")
-        else -> MissionsFragment2.newInstance("ramadan")
+        0 -> MissionsListFragment.newInstance("weekly")
+        1 -> MissionsListFragment.newInstance("monthly")
+        2 -> MissionsListFragment.newInstance("ramadan")
+        else -> MissionsListFragment.newInstance("ramadan")
     }
 
 }
