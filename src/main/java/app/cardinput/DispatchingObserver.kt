@@ -292,9 +292,9 @@ class DispatchingObserver : Observer<Any?> {
                         )
                     }
                     // 0 is View.VISIBLE. The summary is shown on every non-null update.
-                    b1.orderTrackingBinding.orderStateSummaryView.setVisibility(0)
+                    b1.orderTrackingBinding.orderStateSummaryView.setVisibility(View.VISIBLE)
                     if (order.deliveredByPartner && order.partnerDeliveryMessage != null) {
-                        b1.orderTrackingBinding.riderInfoView.setVisibility(0)
+                        b1.orderTrackingBinding.riderInfoView.setVisibility(View.VISIBLE)
                     }
                     // Pickup, customer and rider data exist only on LiveOrder. A plain
                     // OrderTracking gets no markers, and its rider views are hidden in the else
@@ -323,12 +323,12 @@ class DispatchingObserver : Observer<Any?> {
                     }
                     val rider = if (liveOrder != null) liveOrder.rider else null
                     if (rider != null) {
-                        b1.orderTrackingBinding.riderInfoView.setVisibility(0)
+                        b1.orderTrackingBinding.riderInfoView.setVisibility(View.VISIBLE)
                         val callButton = b1.orderTrackingBinding.contactRiderButton
                         val mobileNumber = rider.mobileNumber
                         // 8 and 0 are View.GONE and View.VISIBLE. The call button is hidden when
                         // the rider has no usable number. The number is kept in the button's tag.
-                        callButton.setVisibility(if (mobileNumber.isNullOrBlank()) 8 else 0)
+                        callButton.setVisibility(if (mobileNumber.isNullOrBlank()) View.GONE else View.VISIBLE)
                         b1.orderTrackingBinding.contactRiderButton.setTag(R.id.tag, rider.mobileNumber)
                         // The rider marker is found by its "Rider" tag. The first update with a
                         // rider adds the marker, and later updates move and retitle that existing
@@ -381,8 +381,8 @@ class DispatchingObserver : Observer<Any?> {
                             }
                         }
                     } else {
-                        b1.orderTrackingBinding.riderInfoView.setVisibility(8)
-                        b1.orderTrackingBinding.contactRiderButton.setVisibility(8)
+                        b1.orderTrackingBinding.riderInfoView.setVisibility(View.GONE)
+                        b1.orderTrackingBinding.contactRiderButton.setVisibility(View.GONE)
                     }
                 }
             }
@@ -472,7 +472,7 @@ class DispatchingObserver : Observer<Any?> {
                         String.format("%,d", res.totalCharities)
                     )
                     val totalCharitiesView = b1.mBinding.tvTotalCharities
-                    totalCharitiesView.setVisibility(8)
+                    totalCharitiesView.setVisibility(View.GONE)
                     b1.mBinding.titleView.text = res.description
                     val charities = res.charities
                     if (charities != null) {
@@ -512,7 +512,7 @@ class DispatchingObserver : Observer<Any?> {
                     val selectedCategory = b1.viewModel.selectedCategory
                     // The custom box card is shown only when a category is selected and its
                     // showCustomBox is true. A null flag counts as false.
-                    cardV.setVisibility(if (selectedCategory != null && selectedCategory.showCustomBox == true) 0 else 8)
+                    cardV.setVisibility(if (selectedCategory != null && selectedCategory.showCustomBox == true) View.VISIBLE else View.GONE)
                 }
             }
             22 -> {
@@ -533,10 +533,10 @@ class DispatchingObserver : Observer<Any?> {
                     val list = b1.viewModel.branchesLiveData.value as List<RestaurantBranch>?
                     if (list != null) {
                         if (!list.isEmpty()) {
-                            b1.binding.labelText.setVisibility(0)
-                            b1.binding.btnBack.setVisibility(0)
-                            b1.binding.map.setVisibility(0)
-                            b1.binding.btnApply.setVisibility(0)
+                            b1.binding.labelText.setVisibility(View.VISIBLE)
+                            b1.binding.btnBack.setVisibility(View.VISIBLE)
+                            b1.binding.map.setVisibility(View.VISIBLE)
+                            b1.binding.btnApply.setVisibility(View.VISIBLE)
                             val branchAdapter = b1.branchAdapter
                             val branches = list as ArrayList<RestaurantBranch>
                             branchAdapter.selectedCode = b1.selectedBranchCode ?: ""

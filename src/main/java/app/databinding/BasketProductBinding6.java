@@ -73,7 +73,7 @@ extends BasketProductBinding5 {
             if (!isDefaultType) {
                 // 8 is View.GONE and the default 0 is View.VISIBLE. For example, view type 2 gives
                 // GONE.
-                visibility = 8;
+                visibility = View.GONE;
             }
         }
         if ((dirtyFlags & 6L) != 0L) {

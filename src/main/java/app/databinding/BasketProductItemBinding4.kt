@@ -159,8 +159,8 @@ class BasketProductItemBinding4(
             dirtyFlags = if (isDiscountVisible) dirtyFlags or 64 else dirtyFlags or 32
             // Sold-out items keep the picker's space but hide it (INVISIBLE, 4), rather than
             // removing it (GONE, 8).
-            visibility = if (isSoldOut) 4 else 0
-            visibility2 = if (isDiscountVisible) 0 else 4
+            visibility = if (isSoldOut) View.INVISIBLE else View.VISIBLE
+            visibility2 = if (isDiscountVisible) View.VISIBLE else View.INVISIBLE
 
             dirtyFlags = if (categoryViewType == 2) {
                 dirtyFlags or 1024
@@ -181,9 +181,9 @@ class BasketProductItemBinding4(
             }
             // Exactly one category view type shows each view: 2 shows the divider, 1 shows
             // priceText, 0 shows oldPriceText and rootLayout. Any other value hides all of them.
-            visibility1 = if (categoryViewType == 2) 0 else 8
-            visibility4 = if (categoryViewType == 0) 0 else 8
-            visibility3 = if (categoryViewType == 1) 0 else 8
+            visibility1 = if (categoryViewType == 2) View.VISIBLE else View.GONE
+            visibility4 = if (categoryViewType == 0) View.VISIBLE else View.GONE
+            visibility3 = if (categoryViewType == 1) View.VISIBLE else View.GONE
         }
         val dirtyFlagsSelected = dirtyFlags and 6
         // A null selected unboxes to false, leaving the picker disabled.

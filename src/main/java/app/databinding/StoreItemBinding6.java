@@ -150,7 +150,7 @@ public class StoreItemBinding6 extends StoreItemBinding5 {
                 storeItemItemName = null;
                 storeItemItemAttributeDescription = null;
                 storeItemXoomDeal = false;
-                storeItemDescriptionVisibility = 0;
+                storeItemDescriptionVisibility = View.VISIBLE;
                 storeItemItemPrice = 0.0F;
             }
             if (storeItemChanged != 0L) {

@@ -99,10 +99,10 @@ class TiffinBinding private constructor(bindingComponent: DataBindingComponent?,
         val modelSelectionMode = viewModel.selectionMode
         // Visibility values are View constants: 0 is VISIBLE and 8 is GONE. The back button starts
         // GONE and is shown only in mode 0 below.
-        backButtonVisibility = 8
+        backButtonVisibility = View.GONE
         // Mode 0 shows the price and hides the details; every other mode does the reverse.
-        tiffinPriceTextViewVisibility = if (modelSelectionMode == 0) 0 else 8
-        tiffinProductDetailsTextViewVisibility = if (modelSelectionMode == 0) 8 else 0
+        tiffinPriceTextViewVisibility = if (modelSelectionMode == 0) View.VISIBLE else View.GONE
+        tiffinProductDetailsTextViewVisibility = if (modelSelectionMode == 0) View.GONE else View.VISIBLE
         viewModelProductTitle = viewModel.product?.title
         val viewModelProductStockRecordPriceExclTaxBacking = viewModel.product?.stockrecord?.price_excl_tax
         // A null or blank price string binds as 0F.
@@ -114,7 +114,7 @@ class TiffinBinding private constructor(bindingComponent: DataBindingComponent?,
         // New listener wrappers, each holding the current view model, are created on every rebind.
         pvViewModel2 = DispatchClickListener(viewModel)
         if (viewModel.selectionMode == 0) {
-          backButtonVisibility = 0
+          backButtonVisibility = View.VISIBLE
         }
         viewModelProductIsSelected = viewModel.product?.isSelected
         pvViewModel1 = BackClickListener(viewModel)

@@ -1,5 +1,6 @@
 package app.checkout.ui
 
+import android.view.View
 import android.widget.CompoundButton
 import app.checkout.tasks.UpdatePawPointsUsageTask
 import app.ramadan.widgets.RamadanNotificationSettingsSheet
@@ -48,11 +49,11 @@ class CheckedChangeListener : CompoundButton.OnCheckedChangeListener {
                             fragment.showDeliveryInstructionsDialog()
                         } else {
                             val group = (fragment.binding as CardGroupBinding).instructionsGroup
-                            group.visibility = if (!isChecked) 8 else i
+                            group.visibility = if (!isChecked) View.GONE else i
                         }
                     } else {
                         val group = (fragment.binding as CardGroupBinding).instructionsGroup
-                        group.visibility = if (!isChecked) 8 else i
+                        group.visibility = if (!isChecked) View.GONE else i
                     }
                     val model: CheckoutViewModel = fragment.viewModel
                     // The usage update launches for both checked and unchecked states.

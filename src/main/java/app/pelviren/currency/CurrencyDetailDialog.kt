@@ -113,12 +113,12 @@ class CurrencyDetailDialog : DialogFragment() {
                             customView.run {
                                 this?.findViewById<TextView>(R.id.tvCount)
                             }.run {
-                                this?.visibility = 4
+                                this?.visibility = View.INVISIBLE
                             }
                             customView.run {
                                 this?.findViewById<ImageView>(R.id.ivCoin)
                             }.run {
-                                this?.visibility = 4
+                                this?.visibility = View.INVISIBLE
                             }
                         }
                         // Adding at the list index keeps tab positions equal to currency

@@ -26,7 +26,7 @@ class CurrencyTabTouchListener private constructor(owner: Any) : View.OnTouchLis
             }
             else -> {
                 val fragment = owner as ScratchRewardFragment
-                fragment.binding.animationView.visibility = 8
+                fragment.binding.animationView.visibility = View.GONE
                 // Hides the overlay (8 is View.GONE) and hands the event to the scratch view,
                 // consuming it.
                 fragment.binding.scratchView.onTouchEvent(event)

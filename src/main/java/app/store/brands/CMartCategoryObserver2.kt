@@ -5,6 +5,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
+import android.view.View
 import androidx.lifecycle.Observer
 import app.cart.remote.SelectionDialogFragment
 import compat.ContextColors
@@ -73,23 +74,23 @@ class CMartCategoryObserver2(val fragment: CMartCategoryFragment, val type: Int)
                     val openStatus = partner.openStatus
                     fragment.binding.subtitleText.setText(openStatus.title)
                     // Visibility values follow View: 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE.
-                    fragment.binding.subtitleText.setVisibility(0)
+                    fragment.binding.subtitleText.setVisibility(View.VISIBLE)
                     // Only OPEN shows the delivery time, and only TEMP_CLOSED shows the closure
                     // reason. Other statuses leave the views as they were.
                     when (openStatus) {
                         PartnerOpenStatus.OPEN -> {
-                            fragment.binding.deliveryTime.setVisibility(0)
-                            fragment.binding.storeTime.setVisibility(0)
-                            fragment.binding.temporaryClosedReason.setVisibility(8)
+                            fragment.binding.deliveryTime.setVisibility(View.VISIBLE)
+                            fragment.binding.storeTime.setVisibility(View.VISIBLE)
+                            fragment.binding.temporaryClosedReason.setVisibility(View.GONE)
                             fragment.binding.storeTime.setText(
                                 if (partner.closeAtFormattedTime != null) fragment.getString(2131951803, partner.closeAtFormattedTime) else ""
                             )
                             fragment.binding.subtitleText.setBackgroundResource(2131231935)
                         }
                         PartnerOpenStatus.TEMP_CLOSED -> {
-                            fragment.binding.deliveryTime.setVisibility(8)
-                            fragment.binding.storeTime.setVisibility(0)
-                            fragment.binding.temporaryClosedReason.setVisibility(0)
+                            fragment.binding.deliveryTime.setVisibility(View.GONE)
+                            fragment.binding.storeTime.setVisibility(View.VISIBLE)
+                            fragment.binding.temporaryClosedReason.setVisibility(View.VISIBLE)
                             fragment.binding.temporaryClosedReason.setText(partner.temporaryClosureReason)
                             fragment.binding.storeTime.setText(
                                 if (partner.opensAtFormattedTime != null) fragment.getString(2131952767, partner.opensAtFormattedTime) else fragment.getString(2131953359)
@@ -100,9 +101,9 @@ class CMartCategoryObserver2(val fragment: CMartCategoryFragment, val type: Int)
                             fragment.binding.subtitleText.setBackgroundResource(2131231936)
                         }
                         PartnerOpenStatus.CLOSED -> {
-                            fragment.binding.deliveryTime.setVisibility(8)
-                            fragment.binding.storeTime.setVisibility(0)
-                            fragment.binding.temporaryClosedReason.setVisibility(8)
+                            fragment.binding.deliveryTime.setVisibility(View.GONE)
+                            fragment.binding.storeTime.setVisibility(View.VISIBLE)
+                            fragment.binding.temporaryClosedReason.setVisibility(View.GONE)
                             fragment.binding.storeTime.setText(
                                 if (partner.opensAtFormattedTime != null) fragment.getString(2131952767, partner.opensAtFormattedTime) else ""
                             )
@@ -127,7 +128,7 @@ class CMartCategoryObserver2(val fragment: CMartCategoryFragment, val type: Int)
                     spannableString.setSpan(RelativeSizeSpan(1.5f), start, promisedTime.length + start, 33)
                     spannableString.setSpan(StyleSpan(1), start, promisedTime.length + start, 33)
                     deliveryTime.setText(spannableString)
-                    fragment.binding.uploadPrescriptionButton.setVisibility(if (fragment.partnerState.partnerCategory == PartnerCategory.PHARMA) 0 else 8)
+                    fragment.binding.uploadPrescriptionButton.setVisibility(if (fragment.partnerState.partnerCategory == PartnerCategory.PHARMA) View.VISIBLE else View.GONE)
                     fragment.binding.footerLayout.setOnClickListener(fragment.footerClickListener)
                     fragment.binding.uploadPrescriptionButton.setOnClickListener(fragment.uploadPrescriptionClickListener)
                     fragment.showLoading(false)
@@ -192,9 +193,9 @@ class CMartCategoryObserver2(val fragment: CMartCategoryFragment, val type: Int)
                     fragment.binding.toolbar.quantityText.setText(basket.linesQuantity.toString())
                     // INVISIBLE keeps the badge's layout space when the line quantity is zero or
                     // negative.
-                    fragment.binding.toolbar.quantityText.setVisibility(if (basket.linesQuantity <= 0) 4 else 0)
+                    fragment.binding.toolbar.quantityText.setVisibility(if (basket.linesQuantity <= 0) View.INVISIBLE else View.VISIBLE)
                 } else {
-                    fragment.binding.toolbar.quantityText.setVisibility(4)
+                    fragment.binding.toolbar.quantityText.setVisibility(View.INVISIBLE)
                 }
             }
         }
