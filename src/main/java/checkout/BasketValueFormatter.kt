@@ -1,6 +1,7 @@
 package checkout
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.telephony.PhoneNumberUtils
 import android.text.TextUtils
@@ -323,7 +324,7 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
             20 -> {
                 val dialog = target as DeliveryTimeDialogFragment
                 // The presenter receives -3 before the dialog is dismissed.
-                dialog.presenter?.onResult(-3)
+                dialog.presenter?.onResult(DialogInterface.BUTTON_NEUTRAL)
                 dialog.dismiss()
             }
             21 -> {

@@ -1,5 +1,6 @@
 package app.callback
 
+import android.app.Activity
 import android.content.Context
 import android.media.MediaPlayer
 import android.os.Build
@@ -304,7 +305,7 @@ class ClickActionListener constructor(
                 // The -1 result is delivered before dismissal. Without a callback, the dialog just
                 // closes.
                 d.presenter?.let { interaction ->
-                    interaction.onResult(-1)
+                    interaction.onResult(Activity.RESULT_OK)
                 }
                 d.dismiss()
             }

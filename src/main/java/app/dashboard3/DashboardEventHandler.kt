@@ -1,5 +1,6 @@
 package app.dashboard3
 
+import android.app.Activity
 import android.content.Intent
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
@@ -50,7 +51,7 @@ internal class DashboardEventHandler(private val activity: DashboardActivity, ki
 
     override fun onActivityResult(activityResult: ActivityResult) {
         // -1 is Activity.RESULT_OK. A cancelled result skips both the deep link and the refresh.
-        if (activityResult.resultCode == -1) {
+        if (activityResult.resultCode == Activity.RESULT_OK) {
             activity.handleDeepLinkUrl(activityResult.data?.getStringExtra("URL"))
             activity.pelvirenViewModel.refreshAfterResult()
         }

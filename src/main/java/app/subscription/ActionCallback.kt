@@ -1,5 +1,6 @@
 package app.subscription
 
+import android.app.Activity
 import app.dialog2.ResultCallback
 import kotlinx.coroutines.launch
 import scopes.ViewModelScopes
@@ -7,7 +8,7 @@ import scopes.ViewModelScopes
 class ActionCallback(private val fragment: SubscriptionDetailFragment) : ResultCallback {
     override fun onResult(resultCode: Int, result: Array<Any?>) {
         // Only a confirmed result (RESULT_OK) cancels the subscription
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             return
         }
         val viewModel = fragment.viewModel

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import android.app.Activity
 import app.dialog2.ResultCallback
 import com.app.dravano.communication.models.CardDetail
 
@@ -13,7 +14,7 @@ class CardTokenCallback(
      * array or a non-String result does nothing.
      */
     override fun onResult(resultCode: Int, result: Array<Any?>) {
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             val cefData = result.firstOrNull() as? String
             if (cefData != null) {
                 owner.viewModel.addMoneyWithCard(owner.getEnteredAmount(), card.id.toString(), cefData)

@@ -1,6 +1,7 @@
 package app.address.picker
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.telephony.PhoneNumberUtils
@@ -197,7 +198,7 @@ class ClickHandler private constructor(
                 d.dismiss()
                 // The dialog is dismissed before the callback gets -3. A null callback means
                 // dismiss only.
-                d.presenter?.onResult(-3)
+                d.presenter?.onResult(DialogInterface.BUTTON_NEUTRAL)
             }
             5 -> {
                 val d = target as AttributeAdapter.AttributeViewHolder
@@ -281,7 +282,7 @@ class ClickHandler private constructor(
                     // receiver prepends "+92". It is returned as a one-element array with result
                     // -1, then the sheet closes.
                     val formatted = d.phoneUtil.getNationalSignificantNumber(numberProto)
-                    d.presenter?.onResult(-1, arrayOf(formatted))
+                    d.presenter?.onResult(Activity.RESULT_OK, arrayOf(formatted))
                     d.dismiss()
                 } else {
                     binding.etMobileNumber.error = d.getString(R.string.message_invalid_phone)

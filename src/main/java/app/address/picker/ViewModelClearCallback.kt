@@ -1,12 +1,13 @@
 package app.address.picker
 
+import android.content.DialogInterface
 import app.dialog2.ResultCallback
 
 internal class ViewModelClearCallback(private val owner: DeliveryAreaMapFragment) : ResultCallback {
     override fun onResult(resultCode: Int, result: Array<Any?>) {
         // -2 is DialogInterface.BUTTON_NEGATIVE. Only that result goes to the saved address; other
         // codes are ignored.
-        if (resultCode == -2) {
+        if (resultCode == DialogInterface.BUTTON_NEGATIVE) {
             owner.viewModel.navigateToSavedAddress()
         }
     }

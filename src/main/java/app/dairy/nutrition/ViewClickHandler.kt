@@ -1,6 +1,7 @@
 package app.dairy.nutrition
 
 import account.tab.ui.AccountTabMenuModel
+import android.app.Activity
 import app.address.picker.AreaSearchFragment
 import app.address.picker.CitySelectCallback
 import app.address.picker.DeliveryAreaMapFragment
@@ -104,7 +105,7 @@ class ViewClickHandler : View.OnClickListener {
                 // array. With no callback, the click only dismisses.
                 val callback = fragment.presenter
                 if (callback != null) {
-                    callback.onResult(-1, arrayOf<Any>())
+                    callback.onResult(Activity.RESULT_OK, arrayOf<Any>())
                 }
                 return
             }
@@ -223,7 +224,7 @@ class ViewClickHandler : View.OnClickListener {
                 fragment.dismiss()
                 val callback = fragment.presenter
                 if (callback != null) {
-                    callback.onResult(-1)
+                    callback.onResult(Activity.RESULT_OK)
                 }
                 return
             }
@@ -257,7 +258,7 @@ class ViewClickHandler : View.OnClickListener {
                 val callback = fragment.presenter
                 // Unlike the other dialogs, this one gets the callback before dismissing.
                 if (callback != null) {
-                    callback.onResult(-1)
+                    callback.onResult(Activity.RESULT_OK)
                 }
                 fragment.dismiss()
                 return
@@ -339,7 +340,7 @@ class ViewClickHandler : View.OnClickListener {
                 fragment.dismiss()
                 val callback = fragment.presenter
                 if (callback != null) {
-                    callback.onResult(-1)
+                    callback.onResult(Activity.RESULT_OK)
                 }
                 return
             }

@@ -1,5 +1,6 @@
 package app.dravano.clickhandler
 
+import android.app.Activity
 import app.analytics.AnalyticsTracker
 import android.content.Intent
 import android.os.Bundle
@@ -214,7 +215,7 @@ class ClickDispatcher private constructor(
                 val f = target as DonationSheet
                 // The sheet is dismissed before the listener gets -1 and the typed text.
                 f.dismiss()
-                f.presenter?.onResult(-1, arrayOf(f.binding.inputText.text))
+                f.presenter?.onResult(Activity.RESULT_OK, arrayOf(f.binding.inputText.text))
             }
             11 -> (target as ChestsActivity).let {
                 it.viewModel.loadChests()

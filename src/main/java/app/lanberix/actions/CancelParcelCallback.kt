@@ -1,5 +1,6 @@
 package app.lanberix.actions
 
+import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import app.dialog2.ResultCallback
 import com.app.dravano.lanberix.presentation.LanberixActivity
@@ -11,7 +12,7 @@ class CancelParcelCallback(
 ) : ResultCallback {
     override fun onResult(resultCode: Int, result: Array<Any?>) {
         // -1 is Activity.RESULT_OK
-        if (resultCode != -1) return
+        if (resultCode != Activity.RESULT_OK) return
         // Missing or non-String entries become null rather than throwing, so a short or mistyped
         // result array still cancels.
         val reason = result.getOrNull(0)?.let { it as? String }

@@ -1,5 +1,6 @@
 package app.lanberix.actions
 
+import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import app.dialog2.ResultCallback
 import com.app.dravano.lanberix.data.model.ReturnParcelRequest
@@ -12,7 +13,7 @@ class ReturnParcelCallback(
 ) : ResultCallback {
     override fun onResult(resultCode: Int, result: Array<Any?>) {
         // -1 is Activity.RESULT_OK
-        if (resultCode != -1) return
+        if (resultCode != Activity.RESULT_OK) return
 
         // Index 0 is the reason and index 1 extra info; either is null if absent or not a String.
         val reason = result.getOrNull(0)?.let { it as? String }

@@ -1,5 +1,6 @@
 package app.lanberix.actions
 
+import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import app.dialog2.ResultCallback
 import com.app.dravano.lanberix.data.model.ReturnParcelRequest
@@ -12,7 +13,7 @@ class ReturnParcelReasonCallback(
 ) : ResultCallback {
     override fun onResult(resultCode: Int, result: Array<Any?>) {
         // -1 is Activity.RESULT_OK
-        if (resultCode != -1) return
+        if (resultCode != Activity.RESULT_OK) return
         val reason = result.getOrNull(0)?.let { it as? String }
         val details = result.getOrNull(1)?.let { it as? String }
         val model = activity.viewModel

@@ -1,5 +1,7 @@
 package app.loyalty.rewards
 
+import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.util.Patterns
 import android.view.View
@@ -119,7 +121,7 @@ class ClickDispatcher private constructor(
             2 -> {
                 val dialog = target as DairyMessageDialog
                 dialog.dismissAllowingStateLoss()
-                dialog.presenter?.onResult(-1)
+                dialog.presenter?.onResult(Activity.RESULT_OK)
             }
             3 -> {
                 val dialog = target as UnitPickerDialog
@@ -247,7 +249,7 @@ class ClickDispatcher private constructor(
                 val code = dialog.selectedReason?.code
                 val comment = dialog.binding.inputField.text.toString()
                 // A missing reason sends a null code, and a blank comment is sent as null.
-                dialog.presenter?.onResult(-1, arrayOf<Any?>(code, if (!comment.isBlank()) comment else null))
+                dialog.presenter?.onResult(Activity.RESULT_OK, arrayOf<Any?>(code, if (!comment.isBlank()) comment else null))
                 dialog.dismiss()
             }
             16 -> (target as DeliveryChoiceFragment).dismiss()
@@ -293,13 +295,13 @@ class ClickDispatcher private constructor(
             24 -> {
                 val dialog = target as ConfirmDialogFragment
                 dialog.dismiss()
-                dialog.presenter?.onResult(-3)
+                dialog.presenter?.onResult(DialogInterface.BUTTON_NEUTRAL)
             }
             25 -> (target as AlertDialogFragment).mBinding.actionButton.performClick()
             26 -> {
                 val dialog = target as ActionDialogFragment
                 dialog.dismiss()
-                dialog.presenter?.onResult(-1)
+                dialog.presenter?.onResult(Activity.RESULT_OK)
             }
             27 -> {
                 val dialog = target as ChatDialogFragment

@@ -1,5 +1,6 @@
 package app.store.brands
 
+import android.app.Activity
 import app.dialog2.ResultCallback
 import com.app.dravano.v2.ui.store.fragment.BrandsDetailFragment
 
@@ -9,7 +10,7 @@ class BrandsDetailResultListener (private val fragment: BrandsDetailFragment):Re
      */
     override fun onResult(resultCode: Int, result: Array<Any?>) {
         // -1 is the positive result code
-        if(resultCode == -1) {
+        if(resultCode == Activity.RESULT_OK) {
             fragment.storeViewModel.addProductToBasket(true)
         }
     }
