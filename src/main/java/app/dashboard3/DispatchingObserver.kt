@@ -840,12 +840,12 @@ class DispatchingObserver : Observer<Any?> {
                         player.start()
                         // From API 31 the vibrator is obtained through VibratorManager. Older
                         // versions use the vibrator service directly.
-                        val vibrator = if (Build.VERSION.SDK_INT >= 31) {
+                        val vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             (b1.getSystemService("vibrator_manager") as VibratorManager).defaultVibrator
                         } else {
                             b1.getSystemService("vibrator") as Vibrator
                         }
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             // -1 is VibrationEffect.DEFAULT_AMPLITUDE. Below API 29 the
                             // duration-only overload is used.
                             vibrator.vibrate(VibrationEffect.createOneShot(300L, -1))

@@ -93,7 +93,7 @@ class TimeSelectionFragment : BaseFragment() {
                 val matcher = Pattern.compile("<li>(.*?)</li>").matcher(it)
                 val replaced = matcher.replaceAll("<br>• $1")
                 val html = replaced.replaceFirst("<br>", "")
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // Flag 0 is HtmlCompat.FROM_HTML_MODE_LEGACY.
                     HtmlCompat.fromHtml(html, 0)
                 } else {

@@ -8,8 +8,8 @@ class TimeChangeListener(private val fragment: FilterBottomSheetFragment) : Time
         fragment.viewModel.deliveryScheduleFilter.let {
             // TimePicker.hour and minute exist only from API 23, so older releases read
             // currentHour and currentMinute.
-            it.hour = if (Build.VERSION.SDK_INT >= 23) view.hour else view.currentHour
-            it.minute = if (Build.VERSION.SDK_INT >= 23) view.minute else view.currentMinute
+            it.hour = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) view.hour else view.currentHour
+            it.minute = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) view.minute else view.currentMinute
         }
     }
 }
