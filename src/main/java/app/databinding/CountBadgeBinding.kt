@@ -2,6 +2,7 @@ package app.databinding
 
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
+import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -247,7 +248,7 @@ class CountBadgeBinding private constructor(
             tvTitle.setTextColor(titleTextColor)
             // Unit 0 is COMPLEX_UNIT_PX. getDimension already returns pixels, so the size is
             // applied without further scaling.
-            tvTitle.setTextSize(0, titleTextSize)
+            tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize)
             setViewVisibility(tvTitle, showTitle)
         }
     }

@@ -46,7 +46,7 @@ class TooltipHelper {
             setArrowColorResource(2131100455)
             // This uses the system display metrics, not the builder's context: 8 dp becomes 16 px
             // at density 2.0.
-            cornerRadius = TypedValue.applyDimension(1, 8f, Resources.getSystem().displayMetrics)
+            cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics)
             arrowPositionRules = ArrowPositionRules.ALIGN_ANCHOR
             lifecycleOwner = lifecycle
             autoDismissDuration = duration

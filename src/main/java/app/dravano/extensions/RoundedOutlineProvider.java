@@ -22,7 +22,7 @@ public final class RoundedOutlineProvider extends ViewOutlineProvider {
             int height = view.getHeight();
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so radius is in dp: 8 dp at density 2.0 gives
             // 16 px. Metrics come from the stored view, not the argument.
-            float radius = TypedValue.applyDimension(1, this.radius, this.view.getResources().getDisplayMetrics());
+            float radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.radius, this.view.getResources().getDisplayMetrics());
             if (outline != null) {
                 outline.setRoundRect(0, 0, width, height, radius);
             }
