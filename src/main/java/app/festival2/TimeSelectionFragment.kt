@@ -95,7 +95,7 @@ class TimeSelectionFragment : BaseFragment() {
                 val html = replaced.replaceFirst("<br>", "")
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // Flag 0 is HtmlCompat.FROM_HTML_MODE_LEGACY.
-                    HtmlCompat.fromHtml(html, 0)
+                    HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 } else {
                     @Suppress("DEPRECATION")
                     Html.fromHtml(html)

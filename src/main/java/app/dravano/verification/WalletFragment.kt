@@ -83,7 +83,7 @@ class WalletFragment(val basket: String, val index: Int, val isEmptyCardFlow: Bo
         val prefixTextView = binding.phoneEditText.prefixTextView
         val layoutParams = prefixTextView.layoutParams
         // -1 is MATCH_PARENT. The params are set back on the view so the new height takes effect.
-        layoutParams.height = -1
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         prefixTextView.layoutParams = layoutParams
         binding.phoneEditText.prefixTextView.gravity = Gravity.CENTER
         // The match ignores case. Any other key, including null, gets the account-number texts.

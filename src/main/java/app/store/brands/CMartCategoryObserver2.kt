@@ -1,7 +1,9 @@
 package app.store.brands
 
+import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
@@ -124,9 +126,9 @@ class CMartCategoryObserver2(val fragment: CMartCategoryFragment, val type: Int)
                     // placeholder, space, "30", space, minutes. Start is then 4, the colour span
                     // runs from 4 to the end, and size and style cover only 4 to 6.
                     val start = spannableString.indexOf(promisedTime)
-                    spannableString.setSpan(ForegroundColorSpan(ContextColors.getColor(deliveryTime.getContext(), 2131100370)), start, spannableString.length, 33)
-                    spannableString.setSpan(RelativeSizeSpan(1.5f), start, promisedTime.length + start, 33)
-                    spannableString.setSpan(StyleSpan(1), start, promisedTime.length + start, 33)
+                    spannableString.setSpan(ForegroundColorSpan(ContextColors.getColor(deliveryTime.getContext(), 2131100370)), start, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannableString.setSpan(RelativeSizeSpan(1.5f), start, promisedTime.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    spannableString.setSpan(StyleSpan(Typeface.BOLD), start, promisedTime.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     deliveryTime.setText(spannableString)
                     fragment.binding.uploadPrescriptionButton.setVisibility(if (fragment.partnerState.partnerCategory == PartnerCategory.PHARMA) View.VISIBLE else View.GONE)
                     fragment.binding.footerLayout.setOnClickListener(fragment.footerClickListener)

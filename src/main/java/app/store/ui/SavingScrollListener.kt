@@ -9,7 +9,7 @@ class SavingScrollListener(private val fragment: StoreProductsFragment) : Recycl
     super.onScrollStateChanged(recyclerView, newState)
     // State 0 is SCROLL_STATE_IDLE. The savings group slides in only when idle while syncing. Any
     // other state slides it out.
-    if(newState == 0 && fragment.isSyncing) {
+    if(newState == RecyclerView.SCROLL_STATE_IDLE && fragment.isSyncing) {
       fragment.mBinding.savingViewGroup.apply {
         this.slideIn()
       }
