@@ -86,8 +86,7 @@ class CurrencyBalloon {
                 binding.overlayView.visibility = View.GONE
 
                 // Populate actionsLayout
-                val actionLayout = actionsBinding.root
-                actionLayout.visibility = View.VISIBLE
+                actionsBinding.root.visibility = View.VISIBLE
                 amountIcon.setImageResource(
                     if (transaction.credit) R.drawable.ic_coin_product else R.drawable.ic_arrow_rotate_left
                 )

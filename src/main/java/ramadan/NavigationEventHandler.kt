@@ -66,8 +66,7 @@ class NavigationEventHandler(
             }
 
             "NAVIGATE_TO_CALENDAR_PDF_SCREEN" -> {
-                val navController = activity.navController
-                if (navController.currentDestination()?.id != R.id.activityRamadanBanner) {
+                if (activity.navController.currentDestination()?.id != R.id.activityRamadanBanner) {
                     activity.navController.navigate(R.id.activityRamadanCalendar, null, null)
                 }
             }

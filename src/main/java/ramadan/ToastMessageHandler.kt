@@ -18,7 +18,6 @@ class ToastMessageHandler(
             message = message,
             negativeButton = cancel
         )
-        val fm = activity.supportFragmentManager
-        SheetContract.showAndSetPresenter(dialog, fm, null)
+        SheetContract.showAndSetPresenter(dialog, activity.supportFragmentManager, null)
     }
 }

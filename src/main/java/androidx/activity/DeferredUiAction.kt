@@ -102,8 +102,7 @@ class DeferredUiAction private constructor(val kind: Int, val target: Any) : Run
             9 -> {
                 val tabToSelect = target as TabLayout.Tab
                 tabToSelect.select()
-                val tabView = tabToSelect.view
-                tabView.setVisibility(View.VISIBLE) }
+                tabToSelect.view.setVisibility(View.VISIBLE) }
 
                 10 -> {
                 val shopKeeperFragment = target as BackPressFragment
@@ -140,9 +139,7 @@ class DeferredUiAction private constructor(val kind: Int, val target: Any) : Run
 
                 14 -> {
                     val tourStepFragment = target as TourStepFragment
-                    val stepView = tourStepFragment.binding.cardList
-                    val headerImageView = stepView.root
-                    val visibleHeight = headerImageView.getHeight()
+                    val visibleHeight = tourStepFragment.binding.cardList.root.getHeight()
                     // Integer math truncates. A height of 170 gives 270 for RUBIES_CRYSTAL, and a
                     // height of 290 gives 780 otherwise.
                     val offset = if (tourStepFragment.stepType == PelviRenTourStepType.RUBIES_CRYSTAL.name) visibleHeight * 27 / 17 else visibleHeight * 78 / 29
@@ -173,8 +170,7 @@ class DeferredUiAction private constructor(val kind: Int, val target: Any) : Run
                 // The height copies the width, so cells are square.
                 verifyOtpFragment.binding.pinView.setItemHeight(verifyOtpFragment.binding.pinView.itemWidth)
 
-                    val pinView = verifyOtpFragment.binding.pinView
-                    pinView.addTextChangedListener( OtpTextWatcher(verifyOtpFragment))
+                    verifyOtpFragment.binding.pinView.addTextChangedListener( OtpTextWatcher(verifyOtpFragment))
 
                 val context = verifyOtpFragment.requireContext()
                 DimensionUtils.setupWindow(context)
@@ -219,10 +215,8 @@ class DeferredUiAction private constructor(val kind: Int, val target: Any) : Run
                 23 -> {
 
                 val lottieBinding = target as LottieBinding4
-                val rootView = lottieBinding.root
-                ViewExtensionsKt.slideOut(rootView)
-                val hiddenRoot = lottieBinding.root
-                hiddenRoot.setVisibility(View.GONE)
+                ViewExtensionsKt.slideOut(lottieBinding.root)
+                lottieBinding.root.setVisibility(View.GONE)
                 }
 
                 24 -> {

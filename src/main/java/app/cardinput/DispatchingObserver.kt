@@ -273,8 +273,7 @@ class DispatchingObserver : Observer<Any?> {
                     // Store orders use the grocery wording for the summary, and all other
                     // categories use the standard wording.
                     if (order.partnerCategory?.isStore == true) {
-                        val orderTrackingBinding = b1.orderTrackingBinding
-                        orderTrackingBinding.orderStateSummaryView.setText(
+                        b1.orderTrackingBinding.orderStateSummaryView.setText(
                             OrderState.Companion.getGrocerySummary(
                                 b1.orderTrackingBinding.orderStateSummaryView.context,
                                 b1.viewModel.orderData.value,
@@ -282,8 +281,7 @@ class DispatchingObserver : Observer<Any?> {
                             )
                         )
                     } else {
-                        val orderTrackingBinding2 = b1.orderTrackingBinding
-                        orderTrackingBinding2.orderStateSummaryView.setText(
+                        b1.orderTrackingBinding.orderStateSummaryView.setText(
                             OrderState.Companion.getSummary(
                                 b1.orderTrackingBinding.orderStateSummaryView.context,
                                 b1.viewModel.orderData.value,
@@ -315,8 +313,7 @@ class DispatchingObserver : Observer<Any?> {
                             // missing user only falls back to the placeholder name.
                             val sessionManager = SessionManager.instance
                                 ?: throw IllegalStateException("Session repository must be initialized on app start")
-                            val mUser = sessionManager.user
-                            val userFullName = mUser?.getUserFullName()
+                            val userFullName = sessionManager.user?.getUserFullName()
                                 ?: b1.getString(R.string.order_customer_placeholder)
                             b1.addMarker(userFullName, customerPoint.getLatLong(), R.drawable.ic_map_user_marker, false)
                         }
@@ -466,13 +463,11 @@ class DispatchingObserver : Observer<Any?> {
                 val res = o as CharityListingResponse?
                 if (res != null) {
                     b1.mBinding.ivCharity.loadImageDefaults(res.image, R.drawable.ic_ramadan)
-                    val textView = b1.mBinding.tvTotalCharities
-                    textView.text = b1.getString(
+                    b1.mBinding.tvTotalCharities.text = b1.getString(
                         R.string.charity_listing_subtitle,
                         String.format("%,d", res.totalCharities)
                     )
-                    val totalCharitiesView = b1.mBinding.tvTotalCharities
-                    totalCharitiesView.setVisibility(View.GONE)
+                    b1.mBinding.tvTotalCharities.setVisibility(View.GONE)
                     b1.mBinding.titleView.text = res.description
                     val charities = res.charities
                     if (charities != null) {
@@ -651,10 +646,8 @@ class DispatchingObserver : Observer<Any?> {
                     b1.itemAdapter.items.clear()
                     if (restaurant.getFeaturedItems() != null) {
                         val items = restaurant.getFeaturedItems()?.products ?: listOf()
-                        val itemAdapter = b1.itemAdapter
-                        itemAdapter.items.addAll(items)
-                        val itemAdapterV = b1.itemAdapter
-                        itemAdapterV.notifyDataSetChanged()
+                        b1.itemAdapter.items.addAll(items)
+                        b1.itemAdapter.notifyDataSetChanged()
                     }
                     b1.binding.groupDelivery.visibility = if (b1.itemAdapter.isEmpty()) View.GONE else View.VISIBLE
                     val partnerDict = restaurant.partnerDict

@@ -8,8 +8,7 @@ class ExpiryDateValidator(val fragment: AddCardFragment) : (Boolean) -> Unit {
 
 	override fun invoke(hasFocus: Boolean) {
 		if (!hasFocus) {
-			val binding = fragment.binding
-			val date = binding.nameInput.text
+			val date = fragment.binding.nameInput.text
 
 			// Expects exactly MM/YY, and the year becomes 20YY, so "12/27" checks month 12 of
 			// 2027.

@@ -11,8 +11,7 @@ internal class GoodieBagMetaDataRef(
      * Returns the first bag whose bagType equals str. A null str matches only a null bagType.
      */
     override fun invoke(str: String?): GoodieBagInfo? {
-        val currencyMeta = CurrencyMetaInfo.currencyMeta
-        return currencyMeta?.goodieBagInfo?.firstOrNull { goodieBagInfo ->
+        return CurrencyMetaInfo.currencyMeta?.goodieBagInfo?.firstOrNull { goodieBagInfo ->
             goodieBagInfo.bagType == str
         }
     }

@@ -9,7 +9,6 @@ internal class TabIndexLambda(
      * Passes the tab index unchanged to the fragment's confirmation dialog.
      */
     override fun invoke(i: Int) {
-        val fragment = cartFragment
-        fragment.showConfirmDialog(i)
+        cartFragment.showConfirmDialog(i)
     }
 }

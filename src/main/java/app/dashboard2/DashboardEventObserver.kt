@@ -40,8 +40,7 @@ class DashboardEventObserver(val fragment: DashboardFoodFragment, val mode: Int)
                     // container. The early return keeps it from being hidden below.
                     fragment.dashboardFoodBinding.contentFrame.visibility = View.VISIBLE
                     fragment.dashboardFoodBinding.screenInfo.hideSkeletons()
-                    val pCat = fragment.partnerCategory
-                    fragment.replaceFragment(NotifyLaunchFragment().withPartnerCategory(pCat), R.id.fLMainContainer)
+                    fragment.replaceFragment(NotifyLaunchFragment().withPartnerCategory(fragment.partnerCategory), R.id.fLMainContainer)
                     return
                 }
                 // Every other state, and any non-store category, hides the content frame.

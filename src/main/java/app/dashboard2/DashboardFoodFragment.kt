@@ -519,8 +519,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
             // Partners can also sit inside a row's nested items list. A row can be notified more
             // than once if several nested items match.
             partnerItems?.forEach { (index, item) ->
-                val items = item.items
-                items.forEach {
+                item.items.forEach {
                     if (it.partnerCode() == partner.partnerCode()) {
                         if (showInAllList || it !== partner) {
                             it.togglePartnerFavourite()

@@ -15,8 +15,7 @@ class DashboardListObserver(val fragment: DashboardFoodFragment, val mode: Int) 
             // True shows the filter chip row and false removes it from layout.
             0 -> {
                     t as Boolean
-                    val headerView = fragment.dashboardFoodBinding.headerModel.root
-                    headerView.visibility = if (!t) View.GONE else View.VISIBLE
+                    fragment.dashboardFoodBinding.headerModel.root.visibility = if (!t) View.GONE else View.VISIBLE
             }
             // Only runs when a factory exists. The list is cleared and page reset before
             // invalidation, so the new source loads from page 1.

@@ -37,14 +37,12 @@ class FoodListAdapter(
         // Listeners are set on every bind because holders are recycled and each listener holds the
         // model it was bound with.
         foodItemHolder.binding.root.setOnClickListener(ClickHandler(foodItemHolder, model))
-        val ivShare = foodItemHolder.binding.trailingIcon
-        ivShare.setOnClickListener(FoodListItemClickListener(this, model, foodItemHolder, 0))
+        foodItemHolder.binding.trailingIcon.setOnClickListener(FoodListItemClickListener(this, model, foodItemHolder, 0))
         val cbFav = foodItemHolder.binding.checkBox
         // A null checkboxEnabled leaves the checkbox disabled. The lambda is read only at bind
         // time, so a change shows after the row binds again.
         cbFav.setEnabled(checkboxEnabled?.invoke() ?: false)
-        val cbFav2 = foodItemHolder.binding.checkBox
-        cbFav2.setOnClickListener(FoodListItemClickListener(this, model, foodItemHolder, 1))
+        foodItemHolder.binding.checkBox.setOnClickListener(FoodListItemClickListener(this, model, foodItemHolder, 1))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

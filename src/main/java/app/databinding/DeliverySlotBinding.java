@@ -119,8 +119,7 @@ public class DeliverySlotBinding extends ButtonItemBinding implements ClickHandl
                 } else {
                     deliveryStatus2 = null;
                 }
-                OrderState pending = OrderState.PENDING;
-                if (deliveryStatus2 != pending) {
+                if (deliveryStatus2 != OrderState.PENDING) {
                     value3 = item.getDeliveries().getValue();
                     if (value3 != null) {
                         deliveryInfo3 = value3.getDeliveryInfo();
@@ -132,8 +131,7 @@ public class DeliverySlotBinding extends ButtonItemBinding implements ClickHandl
                     } else {
                         deliveryStatus3 = null;
                     }
-                    OrderState skip = OrderState.SKIP;
-                    if (deliveryStatus3 == skip) {
+                    if (deliveryStatus3 == OrderState.SKIP) {
                         skipped = true;
                     } else {
                         skipped = false;
@@ -205,8 +203,7 @@ public class DeliverySlotBinding extends ButtonItemBinding implements ClickHandl
         // The enabled state is reapplied on mask 49, that is, a deliveries change, a new item or
         // a full invalidate.
         if ((dirtyFlags & 49) != 0) {
-            Button button = this.button;
-            button.setEnabled(showSkip);
+            this.button.setEnabled(showSkip);
         }
         if ((dirtyFlags & 56) != 0) {
             TextBindingAdapter.setText(this.button, buttonText);

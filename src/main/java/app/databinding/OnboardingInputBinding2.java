@@ -134,8 +134,7 @@ public class OnboardingInputBinding2 extends OnboardingInputBinding {
     // The toolbar text is set only on a full rebind (0x2). A toolbar change alone (0x1) leaves it
     // as it is.
     if ((dirtyFlags & 0x2L) != 0) {
-        ToolbarBaseBinding toolbarBinding = this.toolbar;
-        BindingAdapters.setTextFromResource(this.getRoot(), 2131953291, toolbarBinding);
+        BindingAdapters.setTextFromResource(this.getRoot(), 2131953291, this.toolbar);
     }
     executeBindingsOn(this.toolbar);
   }

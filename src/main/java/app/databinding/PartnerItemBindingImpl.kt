@@ -214,8 +214,7 @@ class PartnerItemBindingImpl private constructor(
                 if (partner.openStatus() == PartnerOpenStatus.TEMP_CLOSED) {
                     statusView.setText(2131953035)
                 } else {
-                    val partnerCategory = partner.partnerCategory
-                    val category = partnerCategory ?: PartnerCategory.STORE
+                    val category = partner.partnerCategory ?: PartnerCategory.STORE
                     val closedText: String = statusView.context.getString(2131952923, category.title)
                     // A single-line view has its newlines removed so the closed text fits on one
                     // line.
@@ -378,8 +377,7 @@ class PartnerItemBindingImpl private constructor(
             // Duplicates are dropped before the first three tags are kept.
             val shownTags: List<Any?> = tags.stream().distinct().limit(3L).collect(Collectors.toList())
             group.visibility = if (shownTags.isEmpty()) View.GONE else View.VISIBLE
-            val size = shownTags.size
-            for (index in 0 until size) {
+            for (index in 0 until shownTags.size) {
                 val chipText = shownTags[index] as String
                 // Index 0 holds the price chip only when showPrice is true, because price is
                 // inserted last at the head.

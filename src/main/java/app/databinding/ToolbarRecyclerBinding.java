@@ -106,8 +106,7 @@ public class ToolbarRecyclerBinding extends AbstractRecyclerBinding {
         }
         // the toolbar title is bound only on a full rebind
         if ((dirtyFlags & 0x2L) != 0L) {
-            ToolbarBaseBinding toolbar = toolbarContent;
-            BindingAdapters.setTextFromResource(getRoot(), 2131951786, toolbar);
+            BindingAdapters.setTextFromResource(getRoot(), 2131951786, toolbarContent);
         }
         // Runs on every pass, whether or not the title was rebound.
         executeBindingsOn(toolbarContent);

@@ -66,8 +66,7 @@ public class WebViewScreenBinding2 extends WebProgressBinding {
         }
         // Only the invalidate bit (2) sets the toolbar text. Bit 1 from onFieldChange does not.
         if ((dirtyFlags & 2L) != 0L) {
-            ToolbarBaseBinding toolbarBinding = this.contentBinding;
-            BindingAdapters.setTextFromResource(getRoot(), 2131952304, toolbarBinding);
+            BindingAdapters.setTextFromResource(getRoot(), 2131952304, this.contentBinding);
         }
         // The toolbar include is flushed on every pass.
         executeBindingsOn(this.contentBinding);

@@ -138,8 +138,7 @@ class XoomPlanDetailBinding2(
 			setViewVisibilityGone(this.priceText, planDetailGetCanCancel)
 			if (planDetail != null) {
 				val calendar = CalendarUtils.createCalendar("getInstance()", planDetail.startTime, "<this>")
-				val locale = Locale.ENGLISH
-				this.termsText.text = SimpleDateFormat("MMMM dd, yyyy", locale).format(calendar.time)
+				this.termsText.text = SimpleDateFormat("MMMM dd, yyyy", Locale.ENGLISH).format(calendar.time)
 			}
 			TextBindingAdapter.setText(this.noteText, planDetailGetActivePlan)
 			// Max is set before progress because ProgressBar clamps progress to the current max.

@@ -8,8 +8,7 @@ class FestivalBasketCallback(private val activity: FestivalVerticalActivity) : R
     override fun onResult(resultCode: Int, result: Array<Any?>) {
         // Only -1 (Activity.RESULT_OK) retries addToCart; other codes do nothing.
         if (resultCode == Activity.RESULT_OK) {
-            val viewModel = activity.viewModel
-            viewModel.addToCart(true)
+            activity.viewModel.addToCart(true)
         }
     }
 }

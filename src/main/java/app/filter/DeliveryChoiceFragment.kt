@@ -83,8 +83,7 @@ class DeliveryChoiceFragment : BaseBottomSheetFragment() {
             // Date.hours and Date.minutes use the default time zone, the same one
             // Calendar.getInstance uses when the time is read back.
             picker.setHourCompat(scheduleDate.hours)
-            val picker2 = binding.scheduleLaterLayout.timePicker
-            picker2.setMinuteCompat(scheduleDate.minutes)
+            binding.scheduleLaterLayout.timePicker.setMinuteCompat(scheduleDate.minutes)
         }
         binding.optionGroup.setOnCheckedChangeListener(RadioCheckedChangeListener(this))
         binding.confirmButton.setOnClickListener(ViewClickHandler(this))

@@ -7,8 +7,7 @@ class FoodCategorySelectedReference(private val receiver: RestaurantPageFragment
     override fun invoke(pos: Int, category: FoodCategory) {
         // A negative position is dropped before any scrolling.
         if (pos < 0) return
-        val vm = receiver.partnerState
-        vm.sectionPositions[category]?.let { pair ->
+        receiver.partnerState.sectionPositions[category]?.let { pair ->
             ((receiver.binding.subcategoryList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(pair.startPos, 0))
             // Scrolls the category strip one past the tapped entry, unless it is the last one.
             if (pos + 1 < receiver.categoryAdapter.categories.size) {

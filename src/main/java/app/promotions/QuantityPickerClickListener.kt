@@ -25,8 +25,7 @@ class QuantityPickerClickListener(private val picker: QuantityPicker, private va
                 }
             }
             else -> {
-                val quantityPicker = picker
-                quantityPicker.expandControls()
+                picker.expandControls()
             }
         }
     }

@@ -37,8 +37,7 @@ class FantasyFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val toolbar = binding.toolbarContainer
-        setupToolbarDefault(toolbar)
+        setupToolbarDefault(binding.toolbarContainer)
         // contestId must already be set on the activity's view model, or the !! throws a
         // NullPointerException.
         val adapter =

@@ -73,8 +73,7 @@ class WalletRequestFragment : BaseFragment() {
             // Empty or non-integer text counts as 0; unlike transfers, no balance limit applies
             // here.
             val amount = b.inputField.text.toString().toIntOrNull() ?: 0
-            val btn = f.mBinding.submitButton
-            btn.isEnabled = amount > 0 && (
+            f.mBinding.submitButton.isEnabled = amount > 0 && (
                 (b.passwordField.text.toString().trim().let {
                     // Each branch needs non-blank text because && binds tighter than ||; phone
                     // numbers are checked after E.164 formatting.

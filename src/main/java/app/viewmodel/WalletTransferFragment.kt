@@ -66,8 +66,7 @@ class WalletTransferFragment : BaseFragment() {
             // The balance is truncated, e.g. 99.9 becomes 99, so an amount of 100 fails; no wallet
             // data means a balance of 0.
             val balance = (f.viewModel.walletLiveData.value?.balance ?: 0.0f).toInt()
-            val btn = f.mBinding.applyButton
-            btn.isEnabled = amount > 0 && amount <= balance &&
+            f.mBinding.applyButton.isEnabled = amount > 0 && amount <= balance &&
                 ((b.amountInput.text.toString().trim().let {
                     // && binds tighter than ||, so either branch needs non-blank text; the phone
                     // check sees the E.164-formatted form.

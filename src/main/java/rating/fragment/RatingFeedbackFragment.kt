@@ -67,8 +67,7 @@ class RatingFeedbackFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val orderReview = viewModel.orderReviewLive.value
-        binding.expanded = orderReview != null
+        binding.expanded = viewModel.orderReviewLive.value != null
         binding.verified = arguments?.getBoolean("ORDER_RATING_EDITING") ?: false
 
         val isSuggestedRating = arguments?.containsKey("CURRENT_ORDER_RATING") == true

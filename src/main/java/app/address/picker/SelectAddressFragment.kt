@@ -280,8 +280,7 @@ class SelectAddressFragment : BaseFragment(), ItemActionListener<Address> {
         }
         // Otherwise the coordinates come from the previous address in UserRepository, if there is
         // one.
-        val prevAddress = userRepository.addressLiveData.value
-        prevAddress?.let {
+        userRepository.addressLiveData.value?.let {
             address.latitude = it.latitude
             address.longitude = it.longitude
         }

@@ -53,8 +53,7 @@ class AvatarPickerFragment : PresenterBottomSheetFragment<ResultCallback>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val displayMetrics = resources.displayMetrics
-        val height = displayMetrics.heightPixels
+        val height = resources.displayMetrics.heightPixels
         // Ninety percent of the screen height, e.g. 2000 px gives 1800 px. It is applied as the
         // minimum height, so the sheet opens nearly full-screen.
         val maxHeight = (height * 0.9).toInt()

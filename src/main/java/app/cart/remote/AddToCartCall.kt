@@ -21,8 +21,7 @@ class AddToCartCall(val viewModel: CartViewModel, val requestMap: HashMap<String
     suspend operator fun invoke() {
         // Every branch below replaces LOADING with SUCCESS or FAILURE.
         viewModel.loadingState.setValue(Constants.LoadingState.LOADING)
-        val partnerRepository = viewModel.partnerRepository
-        val response = partnerRepository.fetchPartnerWithAddress(requestMap, callback = productVariantId)
+        val response = viewModel.partnerRepository.fetchPartnerWithAddress(requestMap, callback = productVariantId)
 
         // handle the response
         when {
@@ -69,8 +68,7 @@ class AddToCartCall(val viewModel: CartViewModel, val requestMap: HashMap<String
             response.errorData != null -> {
                 callback?.onResult(position)
                 viewModel.loadingState.setValue(Constants.LoadingState.SUCCESS)
-                val errorData = response.errorData
-                viewModel.errorData.setValue(SingleEvent(errorData, null))
+                viewModel.errorData.setValue(SingleEvent(response.errorData, null))
             }
             callback != null -> {
                 callback.onResult(position)

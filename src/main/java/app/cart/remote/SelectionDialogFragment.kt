@@ -52,8 +52,7 @@ class SelectionDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
         // Lists only the first user's items with a non-empty error message. With no users or no
         // items, no adapter is set.
         basket.users.firstOrNull()?.basketItems?.filter { basketProduct ->
-            val errorMessage = basketProduct.itemErrorMessage
-            errorMessage.isNullOrEmpty().not()
+            basketProduct.itemErrorMessage.isNullOrEmpty().not()
         }?.let {
             mBinding.recyclerView.apply {
                 adapter = BasketProductListAdapter(context, it.toMutableList())

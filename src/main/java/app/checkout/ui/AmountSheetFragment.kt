@@ -81,8 +81,7 @@ class AmountSheetFragment : PresenterBottomSheetFragment<ResultCallback>() {
             binding.inputField.setText(tipDialogData.tipAmount.toString())
             val min = tipDialogData.minTip
             val max = tipDialogData.maxTip
-            val current = tipDialogData.tipAmount
-            if (current !in min..max) {
+            if (tipDialogData.tipAmount !in min..max) {
                 binding.errorText.visibility = View.VISIBLE
             }
         } else {

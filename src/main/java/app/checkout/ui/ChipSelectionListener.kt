@@ -89,8 +89,7 @@ internal class ChipSelectionListener private constructor(private val kind: Int, 
                 val b = target as StoreItem
                 val c1 = extra as StoreItemAdapter.ItemViewHolder
                 b.setIsFavorite(z)
-                val d = c1.favouriteCallback
-                d.onItemAction(button, b, c1.getAdapterPosition())
+                c1.favouriteCallback.onItemAction(button, b, c1.getAdapterPosition())
             }
         }
     }

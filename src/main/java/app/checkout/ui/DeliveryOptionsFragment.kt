@@ -248,8 +248,7 @@ class DeliveryOptionsFragment : BaseCheckoutFragment(), CheckoutLoyaltyState {
      * A Ramadan charity name takes precedence over the delivery address.
      */
     fun updateAddressText() {
-        val basket = viewModel.cartRepository.basket.value
-        val charityName = basket?.ramadan?.charityName
+        val charityName = viewModel.cartRepository.basket.value?.ramadan?.charityName
         if (charityName != null) {
             requireBinding<CardGroupBinding>().titleText.text = charityName
             requireBinding<CardGroupBinding>().titleText.setTextColor(highlightColor)

@@ -115,8 +115,7 @@ class OrderResponseHandler(
     private fun setupSpannableText(): CharSequence {
         val title = fragment.requireContext().getString(R.string.title_processing)
         val message = fragment.requireContext().getString(R.string.order_delay_message)
-        val vm = fragment.viewModel
-        val checkoutUseCase = vm.checkoutUseCase
+        val checkoutUseCase = fragment.viewModel.checkoutUseCase
         return SpannableStringBuilder().apply {
             append(title)
             append("\n\n")

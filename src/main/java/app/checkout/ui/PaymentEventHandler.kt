@@ -9,8 +9,7 @@ import com.app.dravano.v2.enums.Payment
 internal class PaymentEventHandler(private val receiver: CheckoutPaymentFragment) : Function1<PaymentViewEvent, Unit> {
     override fun invoke(event: PaymentViewEvent) {
         if (event is PaymentViewEvent.PartialPaymentCheck) {
-            val viewModel = receiver.viewModel
-            viewModel.setWalletAndUpdatePayment(
+            receiver.viewModel.setWalletAndUpdatePayment(
                 isPartialWallet = event.isChecked,
                 payment = Payment.find(
                     receiver.viewModel.getSelectedPaymentMethod().value
@@ -20,8 +19,7 @@ internal class PaymentEventHandler(private val receiver: CheckoutPaymentFragment
             )
             // Storing the flag in the shared CartViewModel lets onViewCreated read it back when
             // the view is recreated.
-            val viewModel2 = receiver.sharedViewModel
-            viewModel2.walletEnabled.value = event.isChecked
+            receiver.sharedViewModel.walletEnabled.value = event.isChecked
         }
     }
 }

@@ -217,8 +217,7 @@ class ClickHandler private constructor(
                     // From API 23 only Wi-Fi, cellular and VPN transports count as online. Other
                     // transports, such as Ethernet, do not.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        val network = cm.activeNetwork
-                        val capabilities = cm.getNetworkCapabilities(network)
+                        val capabilities = cm.getNetworkCapabilities(cm.activeNetwork)
                         capabilities != null && (
                             capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
                             capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||

@@ -28,8 +28,7 @@ class CommonProductObserver(val handler: CommonProductItemFragment, val type: In
             }
             else -> {
                 // Without loaded product data, nothing is rebound.
-                val item = handler.viewModel.commonProductLiveData.value
-                item?.let { handler.updateViews(it) }
+                handler.viewModel.commonProductLiveData.value?.let { handler.updateViews(it) }
             }
         }
     }

@@ -23,8 +23,7 @@ class ActionClickListener(private val fragment: CompetitionFragment, private val
                 CompetitionFragment.requireActivity().finish()
             }
             else -> {
-                val CompetitionFragment = fragment
-                CompetitionFragment.requireActivity().finish()
+                fragment.requireActivity().finish()
             }
         }
     }

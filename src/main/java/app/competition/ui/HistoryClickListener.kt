@@ -17,8 +17,7 @@ class HistoryClickListener(private val fragment: CompetitionHistoryFragment, pri
             }
 
             else -> {
-                val CompetitionHistoryFragment = fragment
-                val viewModel = CompetitionHistoryFragment.viewModel
+                val viewModel = fragment.viewModel
                 // Retry passes null for all three arguments. A month change passes that month's
                 // startAt and endAt.
                 viewModel.coroutineScope.launch { CompetitionHistoryLoader(viewModel, null, null).load() }

@@ -26,8 +26,7 @@ class NavDestinationChangeListener(private val activity: FantasyActivity)
                 View.VISIBLE
 
         if (destination.id == R.id.fantasy_team_points_history_nav) {
-            val contentView = activity.binding.root
-            activity.makeStatusBarTransparent(contentView)
+            activity.makeStatusBarTransparent(activity.binding.root)
             activity.setStatusBarColorFromResource(R.color.backgroundBlack)
         } else {
             // Undoes the transparent setup. FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS must be set for the

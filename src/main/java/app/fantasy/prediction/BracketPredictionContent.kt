@@ -20,8 +20,7 @@ fun BracketPredictionContent(fragment: BracketPredictionFragment) {
         val allAnswered = vm.hasAllAnswers.value
         // Tournament info is read inside the effect, so a later load of tournament info alone does
         // not re-run this check; only a change in the answer flag does.
-        val tournamentInfo = fragment.matchesViewModel.tournamentInfo.value
-        val predictionState = tournamentInfo?.bracketPredictionStats?.predictionState
+        val predictionState = fragment.matchesViewModel.tournamentInfo.value?.bracketPredictionStats?.predictionState
         if (allAnswered && predictionState != null && predictionState != PredictionState.RESULT) {
             fragment.showBracketPredictions()
         }

@@ -4,8 +4,7 @@ import com.app.dravano.fantasy.presentation.fragments.MatchPredictionFragment
 import com.app.dravano.fantasy.presentation.model.PredictionState as MatchPredictionState
 
 fun MatchPredictionRefreshRef(receiver: MatchPredictionFragment, id: String?, state: MatchPredictionState?) {
-    val list = receiver.matchesViewModel.upcomingMatches
-    val prediction = list.find { it.id == id }
+    val prediction = receiver.matchesViewModel.upcomingMatches.find { it.id == id }
     // Refresh only when the stored state is known, is not RESULT, and differs from state.
     if (prediction?.predictionsState != null && state != null && prediction.predictionsState != MatchPredictionState.RESULT && prediction.predictionsState != state) {
         receiver.onNeedToRefreshMatchListing()

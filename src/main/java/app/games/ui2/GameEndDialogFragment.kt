@@ -103,8 +103,7 @@ class GameEndDialogFragment : PresenterDialogFragment<ResultCallback>() {
             }
         }
 
-        val item = viewModel.mainPage.value
-        item?.let { mainPageResponse ->
+        viewModel.mainPage.value?.let { mainPageResponse ->
 
             val context = requireContext()
 

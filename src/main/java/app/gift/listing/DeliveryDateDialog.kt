@@ -52,8 +52,7 @@ class DeliveryDateDialog : PresenterBottomSheetFragment<ResultCallback>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val spacial_bottom_sheet = R.style.SpecialBottomSheetTheme
-        setStyle(STYLE_NORMAL, spacial_bottom_sheet)
+        setStyle(STYLE_NORMAL, R.style.SpecialBottomSheetTheme)
     }
 
     override fun onCreateView(

@@ -185,8 +185,7 @@ class ReferralViewModel(
         // leaves an earlier result on screen.
         var totalPawPoints = 0.0
         calculatedPawPoints.value = 0.0
-        val calcData = calculatorData.value
-        val factors = calcData?.factors ?: return
+        val factors = calculatorData.value?.factors ?: return
 
         // Each factor's share grows with invitedFriends raised to its tier. Example: 3 friends,
         // orderValue 1000, a tier-2 factor with percentage p adds 9 * 1000 * p. Unknown tiers add

@@ -8,8 +8,7 @@ import com.app.dravano.v2.enums.MissionType
 class MissionClaimFunction(private val receiver: MissionsListFragment) : (Missions?) -> Unit {
     override fun invoke(missions: Missions?) {
         val fragment = receiver
-        val missionsViewModel = fragment.missionsViewModel
-        missionsViewModel.dismissTourDialog()
+        fragment.missionsViewModel.dismissTourDialog()
         fragment.progressDialog?.dismiss()
         // The claim-done tour step is marked only when a claim is actually sent.
         if (missions != null) {

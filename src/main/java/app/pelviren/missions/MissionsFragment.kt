@@ -105,8 +105,7 @@ class MissionsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val infoView = binding.screenInfo
-        infoView.setup(this, viewModel.loadState, ClickListener(this))
+        binding.screenInfo.setup(this, viewModel.loadState, ClickListener(this))
         viewModel.landingLiveData.observe(
             viewLifecycleOwner,
             MissionObserver(this, 1)

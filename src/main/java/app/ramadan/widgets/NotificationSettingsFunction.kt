@@ -16,8 +16,7 @@ class NotificationSettingsFunction(private val fragment: RamadanCategoriesFragme
         // Scheduling runs only when notifications are on and new alarms aren't yet scheduled. It
         // uses cached timings, or fetches them when there are none.
         if (notificationsOn && !PreferenceUtils.isNewRamadanNotificationsScheduled()) {
-            val timings = receiver.viewModel.saharIftarTimings.value
-            if (!timings.isNullOrEmpty()) {
+            if (!receiver.viewModel.saharIftarTimings.value.isNullOrEmpty()) {
                 receiver.viewModel.scheduleSaharIftarAlarms()
             } else {
                 receiver.viewModel.fetchSaharIftarTimings(true)

@@ -18,8 +18,7 @@ class RamadanFiqaSelectedFunction(private val fragment: RamadanCategoriesFragmen
             // Alarms are redone only while notifications are on. With no timings loaded, they are
             // fetched first instead.
             if (receiver.viewModel.ramadanNotificationOn.value == true) {
-                val timings = receiver.viewModel.saharIftarTimingsLive.value
-                if (timings.isNullOrEmpty()) {
+                if (receiver.viewModel.saharIftarTimingsLive.value.isNullOrEmpty()) {
                     receiver.viewModel.fetchSaharIftarTimings(false)
                 } else {
                     receiver.viewModel.scheduleSaharIftarAlarms()

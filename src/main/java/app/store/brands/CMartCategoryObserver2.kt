@@ -47,8 +47,7 @@ class CMartCategoryObserver2(val fragment: CMartCategoryFragment, val type: Int)
                         val category = fragment.partnerCategory
                         // The partner id comes from partnerLiveData, not from the emitted partner.
                         // When that id is null, PARTNER_ID is left out of the arguments.
-                        val storePartner = fragment.partnerState.partnerLiveData.value
-                        val id = storePartner?.id
+                        val id = fragment.partnerState.partnerLiveData.value?.id
                         val bannerSliderFragment = BannerFragment()
                         val bundle = Bundle()
                         bundle.putSerializable("PARTNER_CATEGORY", category)

@@ -53,8 +53,7 @@ class BasketQuantityCallback(val store: StorePartnerViewModel) : QuantityUpdates
      * A logged-out user gets no subscribe or unsubscribe; only the loading flag is cleared.
      */
     override fun notifyProduct(product: StoreItem, position: Int, notifyMeUpdatesCallback: BasketUpdateCallback) {
-        val user = store.sessionRepository.isLoggedIn
-        if (user) {
+        if (store.sessionRepository.isLoggedIn) {
             if (!product.isProductNotified){
                 store.subscribeNotify(product,position,notifyMeUpdatesCallback)
                 // The selected item, index and callback are stored only when subscribing, not on

@@ -51,8 +51,7 @@ internal class CategorySectionScrollListener internal constructor(
                 // index among the values finds its facet among the keys. indexOf matches by
                 // equality, so equal sections resolve to the first one.
                 val sectionIndex = positions.indexOf(sectionPosition)
-                val categoryFacets = receiver.storeViewModel.sectionPositions.keys
-                val sectionFacet = categoryFacets.elementAt(sectionIndex)
+                val sectionFacet = receiver.storeViewModel.sectionPositions.keys.elementAt(sectionIndex)
                 receiver.subCategoryAdapter.selectedFacet = sectionFacet!!
                 (receiver.subCategoryAdapter).notifyDataSetChanged()
                 val secondLayoutManager =

@@ -119,8 +119,7 @@ class ProductListingObserver(val fragment: StoreProductsFragment, val kind: Int)
             else -> {
                 val fragment = fragment
                 val list = value as ArrayList<StoreDetailItem>
-                val layoutManager = fragment.mBinding.itemList.layoutManager
-                (layoutManager as GridLayoutManager).setSpanSizeLookup(ProductSpanSizeLookup(fragment))
+                (fragment.mBinding.itemList.layoutManager as GridLayoutManager).setSpanSizeLookup(ProductSpanSizeLookup(fragment))
                 val itemList = fragment.mBinding.itemList
                 itemList.setAdapter(fragment.storeProductAdapter)
                 // No item animator means no change animations when items are resubmitted.

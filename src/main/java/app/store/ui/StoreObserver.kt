@@ -42,8 +42,7 @@ class StoreObserver(private val fragment: StoreProductsFragment, private val act
                 with(fragment) {
                     val basket = value as? Basket ?: return
                     val isPrescription = basket.isPrescriptionOrder()
-                    val notifyVisibility = productViewModel.isNotifyVisibleLiveData.value
-                    if (notifyVisibility == true)
+                    if (productViewModel.isNotifyVisibleLiveData.value == true)
                         storeProductAdapter.notifyDataSetChanged()
                     // A total discount of zero or less hides the discount.
                     if (basket.price.totalDiscount > 0) {
@@ -77,8 +76,7 @@ class StoreObserver(private val fragment: StoreProductsFragment, private val act
                     } else {
                         isSyncing = false
                         mBinding.divider.visibility = View.GONE
-                        val state = DiscountState.HideDiscount
-                        storeViewModel.postState(state)
+                        storeViewModel.postState(DiscountState.HideDiscount)
                     }
                 }
             }

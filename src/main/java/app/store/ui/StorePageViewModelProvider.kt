@@ -19,8 +19,7 @@ class StorePageViewModelProvider(
         // The activity is null before attach and after detach, so calling then throws.
         val activity = fragment.activity
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
-        val category = page.partnerCategory
-        return ViewModelProviderHelper.get(PartnerViewModelFactory.getInstance(category), activity,
+        return ViewModelProviderHelper.get(PartnerViewModelFactory.getInstance(page.partnerCategory), activity,
             PartnerViewModel::class.java)
     }
 }

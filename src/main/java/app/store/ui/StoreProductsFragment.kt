@@ -64,8 +64,7 @@ class StoreProductsFragment : BaseFragment() {
         val categoryFacet = storeViewModel.selectedCategory.child[adapterPosition]
         storeViewModel.sectionPositions[categoryFacet]?.apply {
             // Offset 0 puts the first row of the section at the top of the list.
-            val layoutManager = mBinding.itemList.layoutManager
-            (layoutManager as GridLayoutManager)
+            (mBinding.itemList.layoutManager as GridLayoutManager)
                 .scrollToPositionWithOffset(startPos, 0)
         }
         val partner = storeViewModel.selectedPartner ?: return

@@ -258,8 +258,7 @@ class AppTextInputLayout : LinearLayout, View.OnFocusChangeListener {
 	 * A null drawable leaves the toggle with no button image.
 	 */
 	fun setPasswordToggleDrawable(drawable: Drawable?) {
-		val cbPassword = binding.checkBox
-		cbPassword.buttonDrawable = drawable
+		binding.checkBox.buttonDrawable = drawable
 	}
 
 	/**
@@ -270,8 +269,7 @@ class AppTextInputLayout : LinearLayout, View.OnFocusChangeListener {
 	}
 
 	private fun setErrorDrawable(errorDrawable: Drawable?){
-		val tvErrorText = binding.subtitleText
-		tvErrorText.setCompoundDrawablesWithIntrinsicBounds(errorDrawable,null,null,null)
+		binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(errorDrawable,null,null,null)
 	}
 
 	@SuppressLint("ResourceType")
@@ -317,8 +315,7 @@ class AppTextInputLayout : LinearLayout, View.OnFocusChangeListener {
 	}
 
 	private fun setupEditTextConstraints(editText: EditText) {
-		val layoutParams = editText.layoutParams
-		val params = layoutParams as? ConstraintLayout.LayoutParams
+		val params = editText.layoutParams as? ConstraintLayout.LayoutParams
 		if (params != null) {
 			params.topToTop = binding.rootLayout.id
 			params.bottomToBottom = binding.rootLayout.id

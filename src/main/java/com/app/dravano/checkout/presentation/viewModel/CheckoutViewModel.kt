@@ -934,8 +934,7 @@ class CheckoutViewModel(
         paymentMethod: Payment,
         orderPlacingFrom: String?,
     ) {
-        val checkoutList = this.checkouts.value
-        val shouldShowGoodieBag = checkoutList?.firstOrNull()?.reward?.showGoodieBag == true
+        val shouldShowGoodieBag = this.checkouts.value?.firstOrNull()?.reward?.showGoodieBag == true
 
         if (shouldShowGoodieBag) {
             completeCheckout(checkout, paymentMethod, orderPlacingFrom)

@@ -241,8 +241,7 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
                 .findFragmentById(R.id.recommendationContainer) as NavHostFragment
             val navController =
                 navHostFragment.navController
-            val inflater = navController.navInflater
-            val graph = inflater.inflate(R.navigation.product_recommendations_graph)
+            val graph = navController.navInflater.inflate(R.navigation.product_recommendations_graph)
             val vendorCode = viewModel.vendorCode
             if (vendorCode != null) {
                 val selectedProductId = viewModel.selectedProductId
@@ -646,8 +645,7 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
         // The points view shows only when currencyAmount is above 1. Its styling below is still
         // applied whenever currency is non-null.
         mBinding.customPointsView.isVisible = commonProduct.currencyAmount() > 1
-        val currency = commonProduct.currency
-        currency?.run {
+        commonProduct.currency?.run {
             with(mBinding.customPointsView) {
                 setText(commonProduct.currencyAmount().toString())
                 setBackgroundView(R.drawable.ic_bg_gradient)

@@ -268,7 +268,6 @@ class StoreSearchFragment : BasePartnerFragment() {
         // The view's suggestions must be an ArrayList. The same instance is stored, not a copy.
         val suggestions = mToolbarBinding.searchView.searchSuggestions as ArrayList<String>
 
-        val searchViewModel = searchViewModel
         searchViewModel.suggestions.value = suggestions
     }
 

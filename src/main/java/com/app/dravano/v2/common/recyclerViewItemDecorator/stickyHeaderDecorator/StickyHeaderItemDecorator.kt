@@ -139,8 +139,7 @@ class StickyHeaderItemDecorator(val iStickyHeaderHandler: IStickyHeaderHandler) 
         val currentHeader = this.getHeaderViewForItem(headerPosition, parent, topChildPosition)
         this.fixLayoutSize(parent, currentHeader)
         // Valid only after fixLayoutSize has laid the header out.
-        val contactPoint = currentHeader.bottom
-        val childInContact = getChildInContact(parent, contactPoint, headerPosition)
+        val childInContact = getChildInContact(parent, currentHeader.bottom, headerPosition)
 
         // Nothing is drawn when no child crosses the header's bottom edge.
         if (childInContact != null) {

@@ -39,8 +39,7 @@ class CharityDetailFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val toolbar = mBinding.toolbarContainer
-        setupToolbarDefault(toolbar)
+        setupToolbarDefault(mBinding.toolbarContainer)
         postTitle(getString(R.string.charity_details))
         viewModel.tag = "CharityDetailFragment"
         // With no selected charity nothing is bound, and the views keep their layout defaults.

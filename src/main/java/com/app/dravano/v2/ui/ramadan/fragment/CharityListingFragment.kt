@@ -39,8 +39,7 @@ class CharityListingFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val toolbar = mBinding.toolbarContainer
-        setupToolbarDefault(toolbar)
+        setupToolbarDefault(mBinding.toolbarContainer)
         postTitle(getString(R.string.charities))
         viewModel.tag = "CharityListingFragment"
         // Bound to the view lifecycle so a view rebuilt from the back stack does not leave an

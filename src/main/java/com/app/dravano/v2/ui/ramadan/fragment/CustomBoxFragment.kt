@@ -62,8 +62,7 @@ class CustomBoxFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val toolbar = binding.includedBinding
-        setupToolbarDefault(toolbar)
+        setupToolbarDefault(binding.includedBinding)
         binding.secondInput.endIcon.apply {
             setImageResource(R.drawable.ic_expand_arrow)
             visibility = View.VISIBLE

@@ -165,8 +165,7 @@ class CMartCategoryFragment : BasePartnerFragment() {
         var id = sessionRepository.selectedItemIndex
         sessionRepository.selectedItemIndex = -1
         if (id > -1) {
-            val value2 = partnerState.brandsLiveData.value
-            val brand = value2?.firstOrNull {
+            val brand = partnerState.brandsLiveData.value?.firstOrNull {
                 it.id == id
             }
             if (brand != null) {

@@ -19,8 +19,7 @@ class SuggestionClickHandler(
 
         if (sf != null) {
             sf.mToolbarBinding.searchView.searchText = suggestion
-            val searchInputText = sf.mToolbarBinding.searchView.searchInputText
-            searchInputText.hideKeyboard()
+            sf.mToolbarBinding.searchView.searchInputText.hideKeyboard()
 
             val vm = sf.searchViewModel
             val isPantry = sf.partnerCategory == PartnerCategory.PANTRY
