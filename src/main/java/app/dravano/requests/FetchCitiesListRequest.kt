@@ -7,7 +7,6 @@ class FetchCitiesListRequest(
 ) {
     suspend operator fun invoke(): Any? {
         // Skips execute, so the service result is returned unwrapped as Any?.
-        val cities = addressesRepository.apiService.fetchCitiesList()
-        return cities
+        return addressesRepository.apiService.fetchCitiesList()
     }
 }

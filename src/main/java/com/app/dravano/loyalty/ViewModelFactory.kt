@@ -10,7 +10,6 @@ class ViewModelFactory (private val fragment: Fragment) : () -> ReferralViewMode
         // Throws when the fragment is detached; the view model is obtained with the activity as
         // owner.
         val activity = fragment.activity ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
-        val viewModel: ReferralViewModel = ViewModelProviderHelper.obtain(app.viewmodel2.ViewModelFactory.getInstance(), activity, ReferralViewModel::class.java)
-        return viewModel
+        return ViewModelProviderHelper.obtain(app.viewmodel2.ViewModelFactory.getInstance(), activity, ReferralViewModel::class.java)
     }
 }

@@ -38,8 +38,7 @@ data class StoreProduct(
         val filteredCurrencies = currencyList?.filterNot { it.currencyType == "paw_points" || it.currencyType == "spots" }
 
         // Return the first filtered ProductLoyaltyCurrency or null
-        val selectedCurrency = filteredCurrencies?.firstOrNull()
-        return selectedCurrency
+        return filteredCurrencies?.firstOrNull()
     }
 
     override fun hasCheetah(): Boolean = hasDravano
