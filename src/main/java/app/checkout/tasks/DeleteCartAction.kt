@@ -7,6 +7,7 @@ import app.viewmodel2.SingleEvent
 import com.app.dravano.R
 import com.app.dravano.application.Constants
 import com.app.dravano.data.network.APIResponse
+import com.app.dravano.utils.Constant
 import com.app.dravano.v2.models.SimpleAPIResponse
 
 /**
@@ -36,7 +37,7 @@ class DeleteCartAction(
                     currentSessionRepository.resetBasketPreferences()
                 }
                 viewModel.onCartDeleted()
-                viewModel.simpleApiResult.setValue(SingleEvent(SimpleAPIResponse(111, response.status, "Cart Deleted Successfully"), null))
+                viewModel.simpleApiResult.setValue(SingleEvent(SimpleAPIResponse(Constant.StatusMessageType.DELETE_CART, response.status, "Cart Deleted Successfully"), null))
             } else {
                 viewModel.apiResult.setValue(SingleEvent(APIResponse(
                     response.status,

@@ -11,6 +11,7 @@ import app.bottomsheet.options.InfoDialog
 import app.callback.ClickActionListener
 import app.observers.BundleFactory
 import app.ui.SheetContract
+import com.app.dravano.utils.Constant
 import compat.ContextColors
 import com.app.dravano.R
 import com.app.dravano.application.Constants
@@ -32,7 +33,7 @@ class OrderResponseHandler(
         // Keys other than 114, 115 and 116 are ignored.
         when (response.key) {
             // order placed
-            114 -> {
+            Constant.StatusMessageType.ORDER_CREATED -> {
                 // For a placed order, loyalty is launched first and the success screen is filled
                 // after it.
                 handlePawPointsLoyalty(response)
@@ -40,12 +41,12 @@ class OrderResponseHandler(
             }
 
             // order placement failed
-            115 -> {
+            Constant.StatusMessageType.ORDER_PLACEMENT_FAILED -> {
                 showOrderFailedDialog()
             }
 
             // order still processing
-            116 -> {
+            Constant.StatusMessageType.ORDER_DELAYED -> {
                 (fragment.binding as CheckoutBinding6).screenInfo.showSuccessLabel(android.text.SpannableStringBuilder(setupSpannableText()))
             }
         }

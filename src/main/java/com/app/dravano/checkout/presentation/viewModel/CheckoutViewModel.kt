@@ -65,6 +65,7 @@ import com.app.dravano.communication.models.ShippingAddress
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.data.network.APIResponse
 import com.app.dravano.data.repositories.UserRepository
+import com.app.dravano.utils.Constant
 import com.app.dravano.utils.DataBindingUtils
 import com.app.dravano.utils.PreferenceUtils
 import com.app.dravano.v2.enums.Category
@@ -310,7 +311,7 @@ class CheckoutViewModel(
         model.orderInProgress.postValue(false)
         model.checkoutStatus.postValue(Constants.RequestState.NONE)
         model.showDialog.value = true
-        val response = SimpleAPIResponse(115, true, "")
+        val response = SimpleAPIResponse(Constant.StatusMessageType.ORDER_PLACEMENT_FAILED, true, "")
         model.completeCheckoutResponse.value = SingleEvent(response, null)
     }
 
@@ -1036,7 +1037,7 @@ class CheckoutViewModel(
 
         // Observers tell this completion apart from the pending response in `postCheckoutSuccess`
         // by code 114 versus 115.
-        val response = SimpleAPIResponse(114, true, checkout.getPresentableValue())
+        val response = SimpleAPIResponse(Constant.StatusMessageType.ORDER_CREATED, true, checkout.getPresentableValue())
         completeCheckoutResponse.value = SingleEvent(response, null)
     }
 
