@@ -2,6 +2,7 @@ package app.store.brands
 
 import com.app.dravano.R
 import com.app.dravano.v2.models.store.CategoryFacet
+import com.app.dravano.v2.models.store.StoreDetailFactory
 import com.app.dravano.v2.models.store.StoreProduct
 import com.app.dravano.v2.ui.store.fragment.StoreSearchResultFragment
 
@@ -20,7 +21,7 @@ class SearchFilterFunction(private val fragment: StoreSearchResultFragment) : Fu
                     // Type 1 items always stay; other items stay only when they are a StoreProduct
                     // with an exactly matching category name.
                     list = list.filter { storeDetailItem ->
-                        if (storeDetailItem.type != 1) {
+                        if (storeDetailItem.type != StoreDetailFactory.VIEW_TYPE_STORE_CATEGORY) {
                             ((storeDetailItem.item as? StoreProduct)?.categoryNames)?.any { it == category } == true
                         } else {
                             true
@@ -33,8 +34,8 @@ class SearchFilterFunction(private val fragment: StoreSearchResultFragment) : Fu
 
                     // The header text is plural when the second item is also type 1. The facet is
                     // set on the same object held in storeDetailItems.
-                    if (list.first().type == 1) {
-                        if (list.size > 1 && list[1].type == 1) {
+                    if (list.first().type == StoreDetailFactory.VIEW_TYPE_STORE_CATEGORY) {
+                        if (list.size > 1 && list[1].type == StoreDetailFactory.VIEW_TYPE_STORE_CATEGORY) {
                             storedItem.categoryFacet = CategoryFacet(fragment.getString(R.string.format_stores_found, fragment.searchViewModel.keyword.value))
                         } else {
                             storedItem.categoryFacet = CategoryFacet(fragment.getString(R.string.format_store_found, fragment.searchViewModel.keyword.value))

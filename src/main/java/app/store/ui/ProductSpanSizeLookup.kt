@@ -1,6 +1,7 @@
 package app.store.ui
 
 import androidx.recyclerview.widget.GridLayoutManager
+import com.app.dravano.v2.models.store.StoreDetailFactory
 
 class ProductSpanSizeLookup(private val fragment: StoreProductsFragment) : GridLayoutManager.SpanSizeLookup() {
 
@@ -9,5 +10,5 @@ class ProductSpanSizeLookup(private val fragment: StoreProductsFragment) : GridL
      */
     override fun getSpanSize(
         position: Int
-    ): Int = if (fragment.storeProductAdapter.getItemViewType(position) == 2) 1 else fragment.productViewModel.getStoreColumnCount()
+    ): Int = if (fragment.storeProductAdapter.getItemViewType(position) == StoreDetailFactory.VIEW_TYPE_STORE_PRODUCTS) 1 else fragment.productViewModel.getStoreColumnCount()
 }

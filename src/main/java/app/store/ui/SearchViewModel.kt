@@ -117,13 +117,13 @@ class SearchViewModel(
                         }, keyword
                     )
                     // The title header always comes first, even when there are no exact matches.
-                    add(StoreDetailItem(type = 1, categoryFacet = CategoryFacet(title)))
+                    add(StoreDetailItem(type = StoreDetailFactory.VIEW_TYPE_STORE_CATEGORY, categoryFacet = CategoryFacet(title)))
 
                     addAll(products.toStoreDetailItems())
                     // The second header and the related rows are added only when related products
                     // exist.
                     if (suggested.isNotEmpty()) {
-                        add(StoreDetailItem(type = 1, categoryFacet = CategoryFacet(viewModel.resourceProvider.getString(R.string.search_results_for_also))))
+                        add(StoreDetailItem(type = StoreDetailFactory.VIEW_TYPE_STORE_CATEGORY, categoryFacet = CategoryFacet(viewModel.resourceProvider.getString(R.string.search_results_for_also))))
 
                         addAll(suggested.toStoreDetailItems())
                     }

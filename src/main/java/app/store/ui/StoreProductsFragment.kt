@@ -21,6 +21,7 @@ import com.app.dravano.v2.models.order.Basket
 import com.app.dravano.v2.models.store.CategoryFacet
 import com.app.dravano.v2.models.store.ProductCategory
 import com.app.dravano.v2.models.store.QuantityUpdatesCallback
+import com.app.dravano.v2.models.store.StoreDetailFactory
 import com.app.dravano.v2.models.store.StoreDetailItem
 import com.app.dravano.v2.models.store.StoreItem
 import app.databinding.SavingsBarBinding
@@ -239,7 +240,7 @@ class StoreProductsFragment : BaseFragment() {
             var productCategory: StoreDetailItem? = null
             list.forEach {
                 // Section header rows carry the facet of the items that follow them
-                if (it.type == 1) {
+                if (it.type == StoreDetailFactory.VIEW_TYPE_STORE_CATEGORY) {
                     productCategory = it
                 } else if (it.item?.id() == item.id()) {
                     // Returns the facet of the nearest header above the item, or null if the item
