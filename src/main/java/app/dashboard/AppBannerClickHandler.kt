@@ -14,6 +14,7 @@ import com.app.dravano.pelviren.ui.referralcompetition.activity.ReferralCompetit
 import com.app.dravano.v2.enums.AppBannerType
 import com.app.dravano.v2.models.AppBanner
 import com.app.dravano.v2.ui.activities.SignupOptionsActivity
+import com.app.dravano.v2.ui.order.MyOrdersActivity
 import com.app.dravano.v2.ui.order.OrderTrackingActivity
 
 /**
@@ -109,7 +110,7 @@ class AppBannerClickHandler(private val receiver: HomeFragment) : Function1<AppB
                         // to this fragment. With no attached activity, nothing opens.
                         activity.startActivityForResult(
                             Intent(receiver.context, OrderTrackingActivity::class.java),
-                            1699
+                            MyOrdersActivity.SELECTED_ORDER
                         )
                     }
                 }

@@ -20,6 +20,7 @@ import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.application.Constants
 import com.app.dravano.application.RxBus
+import com.app.dravano.v2.ui.order.MyOrdersActivity
 import com.app.dravano.v2.ui.order.OrderTrackingActivity
 import java.util.concurrent.TimeUnit
 
@@ -46,7 +47,7 @@ class ActiveOrdersFragment : BaseFragment() {
             fragment.activity?.also {
                 it.startActivityForResult(
                     Intent(fragment.context, OrderTrackingActivity::class.java),
-                    1699
+                    MyOrdersActivity.SELECTED_ORDER
                 )
             }
         }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.OnItemClickListener
 import com.app.dravano.data.bo.Order
+import com.app.dravano.v2.ui.order.MyOrdersActivity
 import com.app.dravano.v2.ui.order.OrderTrackingActivity
 import android.content.Intent
 import app.orders.tracking.OrdersViewModel
@@ -21,7 +22,7 @@ class OrderItemOpenListener(private val fragment: CartFragment) : OnItemClickLis
         fragment.activity?.also {
             it.startActivityForResult(
                 Intent(fragment.context, OrderTrackingActivity::class.java),
-                1699
+                MyOrdersActivity.SELECTED_ORDER
             )
         }
     }
