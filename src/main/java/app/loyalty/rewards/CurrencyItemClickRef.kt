@@ -14,7 +14,7 @@ import com.app.dravano.pelviren.ui.currency.activity.CurrencyTransactionsActivit
 class CurrencyItemClickRef(@JvmField val receiver: RedeemFragment) : (View, PelviRenCurrency) -> Unit {
 
     override fun invoke(view: View, currency: PelviRenCurrency) {
-        val fragment = this.receiver as RedeemFragment
+        val fragment = this.receiver
         // Closes any loading dialog still showing before the currency dialog opens.
         fragment.loadingDialog?.dismiss()
         val db = TabLayoutBinding.inflate(fragment.layoutInflater)

@@ -9,7 +9,7 @@ import com.app.dravano.loyalty.model.Streak
  */
 class StreakClaimReference(@JvmField val receiver: ReferralListFragment) : (Streak) -> Unit {
     override fun invoke(streak: Streak) {
-        val fragment = this.receiver as ReferralListFragment
+        val fragment = this.receiver
         fragment.dialog?.dismiss()
         // A claim ends the referral earning tour; any open tour dialog is dismissed first.
         fragment.sharedViewModel.completeTour(PelviRenTourType.REFERRAL_EARNING)

@@ -9,7 +9,6 @@ class PointerCheckReference(@JvmField val receiver: TourLandingFragment) : Funct
    * the view model reports that tour as started.
    */
   override fun invoke(tourTypeString: String?): Boolean {
-    val receiver = receiver as TourLandingFragment
     return tourTypeString?.let { PelviRenTourManager.instance.parseTourType(it) }?.let {
       receiver.viewModel.isTourStarted(it)
     } ?: false

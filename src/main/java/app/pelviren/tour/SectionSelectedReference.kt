@@ -15,7 +15,6 @@ import com.app.dravano.pelviren.data.model.common.PelvirenLanding
 class SectionSelectedReference(@JvmField val receiver: TourLandingFragment) : Function2<PelvirenLanding.PelviRenSectionListing, Int, Unit> {
 
   override fun invoke(listing: PelvirenLanding.PelviRenSectionListing, position: Int) {
-    val receiver = receiver as TourLandingFragment
     // When the view model has dots for this section, their count is saved and only this row is
     // redrawn. So position must be the adapter index of listing.
     receiver.viewModel.findDotsForSection(listing)?.let {

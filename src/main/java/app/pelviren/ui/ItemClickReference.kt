@@ -11,7 +11,7 @@ import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
  */
 class ItemClickReference(@JvmField val receiver: ExchangeCenterFragment) : Function2<View, PelviRenCurrency, Unit> {
     override fun invoke(p1: View, p2: PelviRenCurrency) {
-        val fragment = receiver as ExchangeCenterFragment
+        val fragment = receiver
         // Close any dialog that is still showing before opening the currency dialog
         fragment.tourDialog?.dismiss()
         // A fresh binding is inflated on every click, so each dialog gets its own views.
