@@ -43,7 +43,7 @@ public abstract class FragmentDetailBinding extends ViewDataBinding {
         this.ivGoodieBag = close;
         // animation holds the included CardTextBinding3 passed as animationLayout, not the
         // LottieAnimationView passed as animation.
-        this.lytOrderDetails = (CardTextBinding3) animationLayout;
+        this.lytOrderDetails = animationLayout;
         this.mainContainer = container;
         this.dialogTitle = titleLayout;
         this.screenInfo = screenInfo;
