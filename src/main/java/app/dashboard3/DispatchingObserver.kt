@@ -848,7 +848,7 @@ class DispatchingObserver : Observer<Any?> {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             // -1 is VibrationEffect.DEFAULT_AMPLITUDE. Below API 29 the
                             // duration-only overload is used.
-                            vibrator.vibrate(VibrationEffect.createOneShot(300L, -1))
+                            vibrator.vibrate(VibrationEffect.createOneShot(300L, VibrationEffect.DEFAULT_AMPLITUDE))
                         } else {
                             vibrator.vibrate(300L)
                         }

@@ -56,7 +56,7 @@ open class SoundButton @JvmOverloads constructor(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // -1 is VibrationEffect.DEFAULT_AMPLITUDE, giving a 300 ms pulse at the device's
             // default strength.
-            vibratorManager.vibrate(VibrationEffect.createOneShot(300, -1))
+            vibratorManager.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE))
         } else {
             // Below Q the deprecated millisecond overload gives the same 300 ms pulse.
             @Suppress("DEPRECATION")
