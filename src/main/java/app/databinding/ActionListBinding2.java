@@ -64,8 +64,7 @@ public class ActionListBinding2 extends ButtonListBinding4 {
 
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

@@ -115,8 +115,7 @@ public class AppBarBinding11 extends AppBarScreenBinding5 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 }

@@ -96,7 +96,6 @@ public class ButtonListBinding3 extends DetailBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 }

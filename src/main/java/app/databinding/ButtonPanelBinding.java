@@ -72,8 +72,7 @@ public class ButtonPanelBinding extends ButtonsBinding {
         @Override
         public boolean setVariable(int variableId, @Nullable Object variable)  {
             // No variables exist, so every id is accepted and ignored.
-            boolean variableSet = true;
-        return variableSet;
+            return true;
         }
 
         @Override

@@ -75,8 +75,7 @@ public class CardFormBinding extends BaseCardFormBinding {
         @Override
         public boolean setVariable(int variableId, @Nullable Object variable)  {
             // No variables are declared, so any id is accepted and nothing is stored.
-            boolean variableSet = true;
-        return variableSet;
+            return true;
         }
 
         @Override

@@ -92,8 +92,7 @@ public class CardGridBinding extends CardBinding {
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
 }

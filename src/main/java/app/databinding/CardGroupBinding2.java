@@ -105,8 +105,7 @@ public class CardGroupBinding2 extends CardGroupBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 }

@@ -78,7 +78,6 @@ public class CardImageBinding extends ImageTextBinding5 {
 
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 }

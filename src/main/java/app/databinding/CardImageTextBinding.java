@@ -76,8 +76,7 @@ public class CardImageTextBinding extends AbstractImageTextBinding {
 
     @Override
     public boolean setVariable( int variableId, Object variable )  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 }

@@ -83,8 +83,7 @@ public class CardListBindingImpl extends CardListBinding {
      */
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     /**

@@ -56,8 +56,7 @@ public class CardTextBinding4 extends ImageTextBinding7 {
     public boolean setVariable(int variableId, Object variable)  {
         // Returns true for every id without storing anything, so an unknown variable goes
         // unnoticed.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -46,8 +46,7 @@ public class ChatWindowHostBinding extends ChatWindowBinding3 {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

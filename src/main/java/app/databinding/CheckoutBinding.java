@@ -118,8 +118,7 @@ public class CheckoutBinding extends AbstractCheckoutBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -91,8 +91,7 @@ public class ChipFilterBinding4 extends ChipFilterBinding3 {
 
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

@@ -53,8 +53,7 @@ public class ChipGroupBinding3 extends ChipGroupBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         // Returns true for any id without storing anything.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

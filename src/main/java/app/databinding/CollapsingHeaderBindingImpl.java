@@ -132,7 +132,6 @@ public class CollapsingHeaderBindingImpl extends CollapsingListBinding {
 
     @Override
     public boolean setVariable(int variableId  , @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

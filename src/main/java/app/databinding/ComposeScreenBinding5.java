@@ -76,8 +76,7 @@ public class ComposeScreenBinding5 extends ComposeScreenBinding4 {
 
     @Override
     public boolean setVariable( int variableId, Object variable )  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 }

@@ -75,8 +75,7 @@ public class ConstraintTextBinding4 extends IconTextBinding13 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 }

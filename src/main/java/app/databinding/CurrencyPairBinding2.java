@@ -136,8 +136,7 @@ public class CurrencyPairBinding2 extends WebViewBinding6 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 }

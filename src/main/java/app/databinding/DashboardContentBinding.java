@@ -87,8 +87,7 @@ public class DashboardContentBinding extends MainBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

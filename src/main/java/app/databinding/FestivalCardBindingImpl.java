@@ -82,7 +82,6 @@ public class FestivalCardBindingImpl extends ProductCardBinding {
 
     @Override
     public boolean setVariable(int variableId  , @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

@@ -119,8 +119,7 @@ public class FoodFiltersBinding4 extends RadioOptionsBinding4 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 }

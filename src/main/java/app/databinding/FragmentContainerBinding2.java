@@ -86,8 +86,7 @@ public class FragmentContainerBinding2 extends FragmentContainerBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

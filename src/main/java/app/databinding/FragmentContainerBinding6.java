@@ -61,8 +61,7 @@ public class FragmentContainerBinding6 extends BaseLayoutBinding2 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 }

@@ -59,8 +59,7 @@ public class FragmentOnboardingBinding extends PagerButtonBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -100,8 +100,7 @@ public class FragmentOrderTrackingBinding extends TimerCardBinding2  {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

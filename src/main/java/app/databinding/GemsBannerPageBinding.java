@@ -130,8 +130,7 @@ public class GemsBannerPageBinding extends ToolbarAppBarBinding {
 
     @Override
     public boolean setVariable( int variableId, Object variable )  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 }

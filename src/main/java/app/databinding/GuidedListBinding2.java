@@ -80,7 +80,6 @@ public class GuidedListBinding2 extends GuidedListBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 }

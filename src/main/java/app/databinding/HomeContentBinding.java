@@ -329,8 +329,7 @@ public class HomeContentBinding extends HomeScreenBinding2 {
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {

@@ -70,8 +70,7 @@ public class IconTextBinding12 extends IconTextBinding11 {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     // Accepts every id; the value is ignored.
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
 }

@@ -64,8 +64,7 @@ public class IconTextBinding14 extends ImageLabelBinding4 {
   // accepts any variable id
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   // no observed fields

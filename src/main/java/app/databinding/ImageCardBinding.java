@@ -76,8 +76,7 @@ public class ImageCardBinding extends FragmentContainerBinding3 {
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
 }

@@ -50,8 +50,7 @@ public class ImageItemBinding extends AbstractImageBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

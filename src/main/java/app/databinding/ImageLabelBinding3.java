@@ -74,8 +74,7 @@ public class ImageLabelBinding3 extends ImageTextBinding13 {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     // Accepts every id, ignores the value and always returns true.
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
 }

@@ -90,8 +90,7 @@ public class ImageRowBinding extends FourImageSpaceBinding  {
     @Override
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -77,8 +77,7 @@ public class ImageTextBinding18 extends IconTwoTextBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 }

@@ -64,8 +64,7 @@ public class ImageTextBinding3 extends ImageTextBinding2 {
 
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override

@@ -56,8 +56,7 @@ public class LabelLayoutBinding extends ItemTitleBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -103,8 +103,7 @@ public class LeaderboardHistoryBinding extends CheckoutBinding3 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

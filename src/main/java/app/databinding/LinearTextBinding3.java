@@ -50,8 +50,7 @@ public class LinearTextBinding3 extends SingleTextBinding9 {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

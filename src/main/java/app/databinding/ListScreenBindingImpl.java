@@ -80,7 +80,6 @@ public class ListScreenBindingImpl extends ListScreenBinding2 {
 
     @Override
     public boolean setVariable(int variableId  , @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

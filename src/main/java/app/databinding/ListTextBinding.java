@@ -60,8 +60,7 @@ public class ListTextBinding extends RecyclerTextBinding2 {
 
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override

@@ -126,8 +126,7 @@ public class LoyaltyCardBinding extends LottieBinding2 {
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
 }

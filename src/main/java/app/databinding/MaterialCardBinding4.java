@@ -55,8 +55,7 @@ public class MaterialCardBinding4 extends CardLayoutBinding2  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -65,8 +65,7 @@ public class MaterialCardImageBinding extends CardTextBinding3 {
 
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

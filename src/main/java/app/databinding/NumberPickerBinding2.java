@@ -77,7 +77,6 @@ public class NumberPickerBinding2 extends NumberPickerBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 }

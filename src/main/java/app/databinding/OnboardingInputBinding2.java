@@ -99,8 +99,7 @@ public class OnboardingInputBinding2 extends OnboardingInputBinding {
    */
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

@@ -82,8 +82,7 @@ public class OrderTrackingBinding8 extends OrderTrackingBinding7 {
 
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

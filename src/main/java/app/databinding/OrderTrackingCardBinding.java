@@ -99,8 +99,7 @@ public class OrderTrackingCardBinding extends LottieCardBinding2  {
     @Override
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

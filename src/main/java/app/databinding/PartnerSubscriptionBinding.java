@@ -54,8 +54,7 @@ public class PartnerSubscriptionBinding extends ImageButtonRowBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

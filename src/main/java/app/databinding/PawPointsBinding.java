@@ -142,8 +142,7 @@ public class PawPointsBinding extends BaseLottieTimerBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // With no variables declared, every id is accepted and ignored, and true is always
         // returned.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -123,7 +123,6 @@ public class PawPointsBinding2 extends IconGridBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 }

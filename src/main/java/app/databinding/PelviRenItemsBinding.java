@@ -142,8 +142,7 @@ public class PelviRenItemsBinding extends LinearFooterBinding {
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
 }

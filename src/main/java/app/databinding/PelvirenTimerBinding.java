@@ -89,8 +89,7 @@ public class PelvirenTimerBinding extends TimerButtonBinding3 {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
 }

@@ -158,7 +158,6 @@ public class PlaceholderBinding2 extends GuidedLayoutBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 }

@@ -75,8 +75,7 @@ public class ProductCardBinding3 extends LayoutImageBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
 }

@@ -73,8 +73,7 @@ public class ProductInfoBinding2 extends ProductInfoBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

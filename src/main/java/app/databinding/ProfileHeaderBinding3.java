@@ -70,8 +70,7 @@ public class ProfileHeaderBinding3 extends IconTextBinding8 {
 
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

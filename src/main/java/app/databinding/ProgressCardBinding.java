@@ -75,7 +75,6 @@ public class ProgressCardBinding extends CardProgressBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 }

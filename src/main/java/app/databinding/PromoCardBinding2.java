@@ -70,8 +70,7 @@ public class PromoCardBinding2 extends ImageTwoTextBinding3 {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
 }

@@ -64,8 +64,7 @@ public class RadioButtonsBinding2 extends RadioButtonsBinding {
   // accepts any variable id
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   // no observed fields

@@ -103,7 +103,6 @@ public class RadioFilterBindingImpl extends FilterBarBinding {
 
     @Override
     public boolean setVariable(int variableId  , @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

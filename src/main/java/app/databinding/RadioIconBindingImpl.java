@@ -74,7 +74,6 @@ public class RadioIconBindingImpl extends RadioIconBinding {
 
     @Override
     public boolean setVariable(int variableId  , @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

@@ -78,8 +78,7 @@ public class RatingBinding extends RatingDetailsBindingBase {
   // accepts any variable id
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   // no observed fields

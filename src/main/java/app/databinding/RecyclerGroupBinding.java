@@ -85,7 +85,6 @@ public class RecyclerGroupBinding extends LottieBinding2 {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 }

@@ -95,8 +95,7 @@ public class ReferAndWinBinding extends LoadingButtonBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -117,8 +117,7 @@ public class ReferralContestBinding extends ReferralContestBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

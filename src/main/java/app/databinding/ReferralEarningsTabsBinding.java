@@ -85,8 +85,7 @@ public class ReferralEarningsTabsBinding extends PagerTabsBinding2 {
   // accepts any variable id
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   // reacts to a change of an observed field

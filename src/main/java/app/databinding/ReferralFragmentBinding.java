@@ -202,8 +202,7 @@ public class ReferralFragmentBinding extends ScrollableScreenBinding {
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
 }

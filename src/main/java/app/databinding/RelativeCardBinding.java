@@ -69,8 +69,7 @@ public class RelativeCardBinding extends RelativeHeaderBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

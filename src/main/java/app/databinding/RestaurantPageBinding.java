@@ -175,8 +175,7 @@ public class RestaurantPageBinding extends RestaurantMenuBinding {
 
     @Override
     public boolean setVariable( int variableId, Object variable )  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 }

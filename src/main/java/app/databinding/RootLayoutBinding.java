@@ -60,8 +60,7 @@ public class RootLayoutBinding extends EmptyBaseBinding {
 
     @Override
     public boolean setVariable( int variableId, Object variable )  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 }

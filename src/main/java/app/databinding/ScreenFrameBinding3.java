@@ -48,8 +48,7 @@ public class ScreenFrameBinding3 extends ScreenInfoBinding12  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

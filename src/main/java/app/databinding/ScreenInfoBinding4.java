@@ -60,8 +60,7 @@ public class ScreenInfoBinding4 extends ScreenInfoBinding3 {
 
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

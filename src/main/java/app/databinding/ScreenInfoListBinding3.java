@@ -58,8 +58,7 @@ public class ScreenInfoListBinding3 extends AbstractScreenListBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // There are no layout variables. Every id is reported as set and the value is ignored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -73,8 +73,7 @@ public class ScreenInfoListBinding4 extends RecyclerScreenBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
 }

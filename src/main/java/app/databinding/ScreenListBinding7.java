@@ -77,8 +77,7 @@ public class ScreenListBinding7 extends RecyclerScreenBinding {
 
     @Override
     public boolean setVariable( int variableId, Object variable )  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 }

@@ -75,8 +75,7 @@ public class ScreenListBinding8 extends ScreenInfoBinding6 {
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
 }

@@ -81,8 +81,7 @@ public class ScreenPagerBinding extends FramedTabPagerBinding {
 
     @Override
     public boolean setVariable( int variableId, Object variable )  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 }

@@ -90,8 +90,7 @@ public class ScreenToolbarBinding extends ScreenHeaderBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

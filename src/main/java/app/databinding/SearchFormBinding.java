@@ -86,7 +86,6 @@ public class SearchFormBinding extends SearchInputBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 }

@@ -72,8 +72,7 @@ public class ShimmerScreenBinding extends ShimmerLoadingBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -58,7 +58,6 @@ public class SimpleConstraintBinding extends EmptyLayoutBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 }

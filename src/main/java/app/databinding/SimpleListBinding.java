@@ -59,8 +59,7 @@ public class SimpleListBinding extends RecyclerTextBinding {
         @Override
         public boolean setVariable(int variableId, @Nullable Object variable)  {
             // No variables exist, so every id is accepted and ignored.
-            boolean variableSet = true;
-        return variableSet;
+            return true;
         }
 
         @Override

@@ -47,8 +47,7 @@ public class SingleTextBinding2 extends SingleTextBinding {
         @Override
         public boolean setVariable(int variableId, @Nullable Object variable)  {
             // No variables exist, so every id is accepted and ignored.
-            boolean variableSet = true;
-        return variableSet;
+            return true;
         }
 
         @Override

@@ -54,7 +54,6 @@ public class SingleTextBinding3 extends TitleBinding2 {
 
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 }

@@ -49,8 +49,7 @@ public class SingleTextBinding6 extends SingleTextBinding5 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -79,8 +79,7 @@ public class SlideToActBinding2 extends SlideActionBinding2 {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -73,8 +73,7 @@ public class SoundButtonBinding4 extends SoundButtonBindingBase {
   // accepts any variable id
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   // no observed fields

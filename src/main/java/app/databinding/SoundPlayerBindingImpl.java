@@ -125,8 +125,7 @@ public class SoundPlayerBindingImpl extends SoundPlayerBinding {
      */
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     /**

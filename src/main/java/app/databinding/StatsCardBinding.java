@@ -82,8 +82,7 @@ public class StatsCardBinding extends PriceSummaryBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -69,7 +69,6 @@ public class StoreListBinding extends ScreenRecyclerBinding2 {
 
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 }

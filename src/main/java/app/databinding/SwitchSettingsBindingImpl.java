@@ -79,8 +79,7 @@ public class SwitchSettingsBindingImpl extends SwitchSettingsBinding {
      */
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     /**

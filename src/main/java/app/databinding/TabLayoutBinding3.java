@@ -95,8 +95,7 @@ public class TabLayoutBinding3 extends TabHeaderBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 }

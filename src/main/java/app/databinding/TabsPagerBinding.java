@@ -82,8 +82,7 @@ public class TabsPagerBinding extends TabPagerBaseBinding {
 
     @Override
     public boolean setVariable( int variableId, Object variable )  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 }

@@ -65,7 +65,6 @@ public class TextPairBinding extends TwoTextBinding2 {
 
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 }

@@ -64,8 +64,7 @@ public class TimerCardBinding extends TimerBottomBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

@@ -69,8 +69,7 @@ public class TitledImageBinding extends ShapeImageBindingBase {
   // accepts any variable id
   @Override
   public boolean setVariable(int variableId, Object variable)  {
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   // no observed fields

@@ -81,8 +81,7 @@ public class TourInfoBinding extends LottieAnimationBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -65,8 +65,7 @@ public class TripleTextBinding2 extends ThreeLabelBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

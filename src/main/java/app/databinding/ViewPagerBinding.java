@@ -114,8 +114,7 @@ public class ViewPagerBinding extends AppBarPagerBinding3 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 }
