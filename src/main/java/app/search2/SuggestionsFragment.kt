@@ -94,7 +94,7 @@ class SuggestionsFragment : BaseFragment(), ItemActionHandler<SuggestionItem> {
 
     override fun onItemAction(view: View, item: SuggestionItem, position: Int) {
         // The adapter only holds SuggestionItem objects, so this cast holds for its clicks.
-        val suggestion = item as SuggestionItem
+        val suggestion = item
         // A suggestion without a slug opens a paginated search for its category. One with a slug
         // opens that partner directly.
         if (suggestion.slug.isBlank()) {

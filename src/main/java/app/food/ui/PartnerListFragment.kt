@@ -66,7 +66,7 @@ class PartnerListFragment : BaseFragment(), ItemClickHandler<BasePartner> {
     private val partnerClickListener = object : ItemActionHandler<BasePartner> {
 
         override fun onItemAction(view: View, item: BasePartner, position: Int) {
-            val partner = item as BasePartner
+            val partner = item
             // The share target follows the fragment's foodType, not the partner's own category.
             when (foodType.getPartnerCategory() == PartnerCategory.FOOD) {
                 true -> {
@@ -109,7 +109,7 @@ class PartnerListFragment : BaseFragment(), ItemClickHandler<BasePartner> {
 
     private val favouriteClickListener = object : ItemActionHandler<BasePartner> {
         override fun onItemAction(view: View, item: BasePartner, position: Int) {
-            val partner = item as BasePartner
+            val partner = item
             // Logged-out users get no reaction here.
             if (viewModel.sessionRepository.isLoggedIn) {
                 lifecycleScope.launch(Dispatchers.Main) {
@@ -248,7 +248,7 @@ class PartnerListFragment : BaseFragment(), ItemClickHandler<BasePartner> {
     }
 
     override fun onItemClick(view: View, item: BasePartner, position: Int) {
-        val partner: BasePartner = item as BasePartner
+        val partner: BasePartner = item
         // Throws if the analytics tracker was not set up, so no partner screen opens in that case.
         val tracker = AnalyticsTracker.instance
             ?: throw IllegalStateException("EventsManager must be initialized on app start")
