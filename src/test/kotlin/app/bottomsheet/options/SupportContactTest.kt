@@ -67,7 +67,7 @@ class SupportContactTest : BackendTest() {
         val chat = Robolectric.buildActivity(ChatActivity::class.java, chatIntent).setup().get()
         val window = chat.findViewById<ChatWindowView>(R.id.chatBuyNowSubmit)!!
         assertEquals(View.VISIBLE, window.visibility)
-        assertEquals("Sara Khan", window.q.visitorName)
+        assertEquals("Sara Khan", window.config.visitorName)
 
         // E-mail: a mail chooser addressed to support.
         openHelp().valueView.performClick()

@@ -1,10 +1,11 @@
 // Stand-in for the LiveChat in-app chat SDK (com.livechatinc.inappchat): the registry does not serve it.
 // The chat window: here it shows a plain "chat is unavailable offline" text and makes no network call.
-// Members keep the minified names the app's code uses: c() initialises the window, d() answers a
-// cancelled file pick, q is the configuration given to setUpWindow, r and s are the waiting file-pick
-// callbacks, u tells whether c() has run; b_2 is the listener. As the SDK's window does, its attach control asks the
-// listener to start a file picker (V, request 21354) and waits for the file in s; its minimize control hides the window
-// and tells the listener (a0(false)).
+// The app's code reads some of its members directly: config is the configuration given to setUpWindow,
+// mUriUploadCallback and mUriArrayUploadCallback are the waiting file-pick callbacks, initialized tells
+// whether initialize() has run, resetAllUploadCallbacks() answers a cancelled file pick. As the SDK's window
+// does, its attach control asks the listener to start a file picker (onStartFilePickerActivity, request 21354)
+// and waits for the file in mUriArrayUploadCallback; its minimize control hides the window and tells the
+// listener (onChatWindowVisibilityChanged(false)).
 package com.livechatinc.inappchat;
 
 import android.content.Context;
@@ -24,23 +25,23 @@ import java.util.List;
 
 public class ChatWindowView extends FrameLayout {
 
-    /** Chat window events. Y: a link was tapped (true if handled); V: start a file picker for a result;
-     *  a0: the window was shown (true) or closed (false); p: a new chat message arrived. */
-    public interface b_2 {
-        boolean Y(Uri uri);
+    /** Chat window events: a link was tapped (true if handled); start a file picker for a result;
+     *  the window was shown (true) or closed (false); a new chat message arrived. */
+    public interface ChatWindowEventsListener {
+        boolean handleUri(Uri uri);
 
-        void V(Intent intent, int requestCode);
+        void onStartFilePickerActivity(Intent intent, int requestCode);
 
-        void a0(boolean visible);
+        void onChatWindowVisibilityChanged(boolean visible);
 
-        void p(chatevents.ChatEventData data, boolean windowVisible);
+        void onNewMessage(chatevents.ChatEventData data, boolean windowVisible);
     }
 
-    public a_2 q;
-    public ValueCallback<Uri> r;
-    public ValueCallback<Uri[]> s;
-    public boolean u;
-    private b_2 mListener;
+    public ChatWindowConfiguration config;
+    public ValueCallback<Uri> mUriUploadCallback;
+    public ValueCallback<Uri[]> mUriArrayUploadCallback;
+    public boolean initialized;
+    private ChatWindowEventsListener mListener;
     private TextView mMessage;
 
     /** The SDK's request code for its file picker. */
@@ -59,18 +60,18 @@ public class ChatWindowView extends FrameLayout {
         setVisibility(View.GONE);
     }
 
-    public void setUpWindow(a_2 configuration) {
-        q = configuration;
+    public void setUpWindow(ChatWindowConfiguration configuration) {
+        config = configuration;
     }
 
-    public void setUpListener(b_2 listener) {
+    public void setUpListener(ChatWindowEventsListener listener) {
         mListener = listener;
     }
 
     /** Initialises the window: puts its offline text in place. */
-    public void c() {
-        if (u) return;
-        u = true;
+    public void initialize() {
+        if (initialized) return;
+        initialized = true;
         mMessage = new TextView(getContext());
         mMessage.setText("Chat is unavailable offline.");
         mMessage.setGravity(Gravity.CENTER);
@@ -87,38 +88,38 @@ public class ChatWindowView extends FrameLayout {
         minimize.setText("Minimize");
         minimize.setOnClickListener(v -> {
             setVisibility(View.GONE);
-            if (mListener != null) mListener.a0(false);
+            if (mListener != null) mListener.onChatWindowVisibilityChanged(false);
         });
         column.addView(minimize);
         addView(column, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** Asks the listener to start a file picker; the picked file (or null) comes back through s. */
+    /** Asks the listener to start a file picker; the picked file (or null) comes back through mUriArrayUploadCallback. */
     private void pickFile() {
-        s = uris -> {
+        mUriArrayUploadCallback = uris -> {
             if (uris == null) return;
             for (Uri uri : uris) if (uri != null) sentFiles.add(uri);
             if (!sentFiles.isEmpty()) mMessage.setText("Sent " + sentFiles.get(sentFiles.size() - 1).getLastPathSegment());
         };
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*");
-        if (mListener != null) mListener.V(Intent.createChooser(pick, "File Chooser"), REQUEST_CODE_FILE_UPLOAD);
+        if (mListener != null) mListener.onStartFilePickerActivity(Intent.createChooser(pick, "File Chooser"), REQUEST_CODE_FILE_UPLOAD);
     }
 
     public void showChatWindow() {
-        if (!u) c();
+        if (!initialized) initialize();
         setVisibility(View.VISIBLE);
-        if (mListener != null) mListener.a0(true);
+        if (mListener != null) mListener.onChatWindowVisibilityChanged(true);
     }
 
     /** A file pick ended without a file: the waiting callbacks get null. */
-    public void d() {
-        if (s != null) {
-            s.onReceiveValue(null);
-            s = null;
+    public void resetAllUploadCallbacks() {
+        if (mUriArrayUploadCallback != null) {
+            mUriArrayUploadCallback.onReceiveValue(null);
+            mUriArrayUploadCallback = null;
         }
-        if (r != null) {
-            r.onReceiveValue(null);
-            r = null;
+        if (mUriUploadCallback != null) {
+            mUriUploadCallback.onReceiveValue(null);
+            mUriUploadCallback = null;
         }
     }
 }

@@ -9,40 +9,40 @@ import com.app.dravano.R
 import app.dravano.requests.SessionManager as SessionRepository
 import app.databinding.ChatWindowBinding
 import app.ui.BaseActivity
-import com.livechatinc.inappchat.a_2
-import com.livechatinc.inappchat.d_2
+import com.livechatinc.inappchat.ChatWindowConfiguration
+import com.livechatinc.inappchat.ShowChatWindowTask
 import com.livechatinc.inappchat.ChatWindowView
-import com.livechatinc.inappchat.i_2
+import com.livechatinc.inappchat.UriUtils
 import chatevents.ChatEventData
 import java.io.File
 
 /**
  * Hosts the chat window and registers itself as its listener in onCreate.
  */
-class ChatActivity : BaseActivity(), ChatWindowView.b_2 {
+class ChatActivity : BaseActivity(), ChatWindowView.ChatWindowEventsListener {
 
     private lateinit var binding: ChatWindowBinding
     private val chatId = "2"
 
 
-    override fun Y(uri: Uri?): Boolean {
+    override fun handleUri(uri: Uri?): Boolean {
         return false
     }
 
-    override fun V(intent: Intent, requestCode: Int) {
+    override fun onStartFilePickerActivity(intent: Intent, requestCode: Int) {
         startActivityForResult(intent, requestCode)
     }
 
     /**
      * Leaves the screen as soon as false arrives. A true value does nothing.
      */
-    override fun a0(visible: Boolean) {
+    override fun onChatWindowVisibilityChanged(visible: Boolean) {
         if(!visible) {
             onBackPressedDispatcher.onBackPressed()
         }
     }
 
-    override fun p(chatEventData: ChatEventData?, error: Boolean) {
+    override fun onNewMessage(chatEventData: ChatEventData?, error: Boolean) {
 
     }
 
@@ -51,7 +51,7 @@ class ChatActivity : BaseActivity(), ChatWindowView.b_2 {
         // result of the file picker started by the chat window
         if (requestCode == 21354) {
             if (resultCode == RESULT_OK && data != null) {
-                if (chatWindow.s != null) {
+                if (chatWindow.mUriArrayUploadCallback != null) {
                     var uris: Array<Uri>? = null
                     try {
                         // If parsing throws, uris stays null and null is delivered. The stored
@@ -59,23 +59,23 @@ class ChatActivity : BaseActivity(), ChatWindowView.b_2 {
                         uris = arrayOf(Uri.parse(data.dataString))
                     } catch (e: Exception) {
                     }
-                    chatWindow.s.onReceiveValue(uris)
-                    chatWindow.s = null
+                    chatWindow.mUriArrayUploadCallback.onReceiveValue(uris)
+                    chatWindow.mUriArrayUploadCallback = null
                 } else {
                     var uri: Uri? = null
                     try {
                         // Turning the result into a file path may throw. The callback then
                         // receives null instead.
-                        val path = i_2.b(chatWindow.context, data.data)
+                        val path = UriUtils.getFilePathFromUri(chatWindow.context, data.data)
                         uri = Uri.fromFile(File(path))
                     } catch (e: Exception) {
                     }
-                    chatWindow.r.onReceiveValue(uri)
-                    chatWindow.r = null
+                    chatWindow.mUriUploadCallback.onReceiveValue(uri)
+                    chatWindow.mUriUploadCallback = null
                 }
             } else {
                 // Reached when the pick was cancelled or returned no data.
-                chatWindow.d()
+                chatWindow.resetAllUploadCallbacks()
             }
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -93,7 +93,7 @@ class ChatActivity : BaseActivity(), ChatWindowView.b_2 {
             ?: throw IllegalStateException("Session repository must be initialized on app start"))
             .getUser()?.email
 
-        val windowConfiguration = a_2(
+        val windowConfiguration = ChatWindowConfiguration(
             "YOUR_LIVECHAT_LICENCE_NUMBER",
             chatId,
             userFullName,
@@ -101,14 +101,14 @@ class ChatActivity : BaseActivity(), ChatWindowView.b_2 {
             null
         )
         binding.chatWindow.setUpWindow(windowConfiguration)
-        binding.chatWindow.c()
+        binding.chatWindow.initialize()
 
         binding.chatWindow.setUpListener(this)
 
         val chatWindow = binding.chatWindow
         chatWindow.visibility = View.VISIBLE
-        if (chatWindow.q != null) {
-            chatWindow.post(d_2(chatWindow))
+        if (chatWindow.config != null) {
+            chatWindow.post(ShowChatWindowTask(chatWindow))
         }
     }
 }

@@ -10,14 +10,14 @@ import app.ui.BaseFragment
 import com.app.dravano.application.RxBus
 import com.app.dravano.data.repositories.UserRepository
 import com.livechatinc.inappchat.ChatWindowView
-import com.livechatinc.inappchat.a_2
-import com.livechatinc.inappchat.d_2
+import com.livechatinc.inappchat.ChatWindowConfiguration
+import com.livechatinc.inappchat.ShowChatWindowTask
 import app.databinding.ChatWindowBinding3
 import referral.ObserverDispatcher
 import app.dravano.requests.SessionManager
 import java.util.Objects
 
-class ErrandFragment : BaseFragment(), ChatWindowView.b_2 {
+class ErrandFragment : BaseFragment(), ChatWindowView.ChatWindowEventsListener {
     private val userRepository: UserRepository
     private lateinit var mBinding: ChatWindowBinding3
 
@@ -35,11 +35,11 @@ class ErrandFragment : BaseFragment(), ChatWindowView.b_2 {
         // The check and the setup run under one lock on this fragment, so two calls on the same
         // instance cannot both pass the check and set the window up twice.
         synchronized(this@ErrandFragment) {
-            if (!mBinding.chatWindow.u) {
+            if (!mBinding.chatWindow.initialized) {
                 mBinding.chatWindow.let {
                     // SessionManager must be set before this view is created, or this throws
                     // IllegalStateException; with no user, name and email are passed as null.
-                    it.setUpWindow(a_2(
+                    it.setUpWindow(ChatWindowConfiguration(
                         "YOUR_LICENCE_NUMBER",
                         null,
                         (SessionManager.instance
@@ -49,10 +49,10 @@ class ErrandFragment : BaseFragment(), ChatWindowView.b_2 {
                         null
                     ))
                     it.setUpListener(this)
-                    it.c()
+                    it.initialize()
                     it.visibility = View.VISIBLE
-                    if (it.q != null) {
-                        it.post(d_2(it))
+                    if (it.config != null) {
+                        it.post(ShowChatWindowTask(it))
                     }
                 }
             }
@@ -75,16 +75,16 @@ class ErrandFragment : BaseFragment(), ChatWindowView.b_2 {
         RxBus.eventStateLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this))
     }
 
-    override fun V(intent: Intent?, i: Int) {}
-    override fun a0(visible: Boolean) {
+    override fun onStartFilePickerActivity(intent: Intent?, i: Int) {}
+    override fun onChatWindowVisibilityChanged(visible: Boolean) {
         if (!visible) {
             // activity is null once the fragment is detached, and then nothing happens.
             activity?.onBackPressed()
         }
     }
 
-    override fun Y(url: Uri?) = false
-    override fun p(eventData: fi.b_2?, visible: Boolean) {}
+    override fun handleUri(url: Uri?) = false
+    override fun onNewMessage(eventData: fi.b_2?, visible: Boolean) {}
 
     companion object {
         const val NO_REQUEST_CODE = 0

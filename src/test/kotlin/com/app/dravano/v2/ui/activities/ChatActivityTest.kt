@@ -31,7 +31,7 @@ class ChatActivityTest : BackendTest() {
         val app = RuntimeEnvironment.getApplication()
         val chat = Robolectric.buildActivity(ChatActivity::class.java, Intent(app, ChatActivity::class.java)).setup().get()
         val window = chat.findViewById<ChatWindowView>(R.id.chatBuyNowSubmit)!!
-        assertEquals("Sara Khan", window.q.visitorName)
+        assertEquals("Sara Khan", window.config.visitorName)
 
         // The window asks the screen for a file: the screen starts the picker for the window's request code.
         button(window, "Attach a file").performClick()

@@ -30,7 +30,7 @@ class ErrandActivityTest : BackendTest() {
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ErrandFragment>().single()
         val chat = findChat(fragment.requireView())
         assertEquals(View.VISIBLE, chat.visibility)
-        assertEquals("YOUR_LICENCE_NUMBER", chat.q.licenceNumber)
+        assertEquals("YOUR_LICENCE_NUMBER", chat.config.licenceNumber)
 
         // Minimizing the window leaves the errand screen with its result for the dashboard.
         findButton(chat, "Minimize").performClick()

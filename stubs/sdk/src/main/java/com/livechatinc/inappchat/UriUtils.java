@@ -1,5 +1,5 @@
 // Stand-in for the LiveChat in-app chat SDK (com.livechatinc.inappchat): the registry does not serve it.
-// File helper under its minified name: b(context, uri) gives a file path for a picked file.
+// File helper: getFilePathFromUri(context, uri) gives a file path for a picked file.
 package com.livechatinc.inappchat;
 
 import android.content.Context;
@@ -10,10 +10,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class i_2 {
+public class UriUtils {
 
     /** The path of a file: uri, or of a copy in the cache folder of a content: uri's data. */
-    public static String b(Context context, Uri uri) throws IOException {
+    public static String getFilePathFromUri(Context context, Uri uri) throws IOException {
         if ("file".equals(uri.getScheme())) return uri.getPath();
         String name = uri.getLastPathSegment() == null ? "picked" : new File(uri.getLastPathSegment()).getName();
         File copy = new File(context.getCacheDir(), "chat_" + System.currentTimeMillis() + "_" + name);
