@@ -1,6 +1,6 @@
 // Stand-in for the LiveChat in-app chat SDK: its new-message event (the app names it
-// chatevents.ChatEventData, and fi.b_2 in one file; see fi/b_2.kt). The registry does not serve the
-// SDK. The offline stand-in window never sends one; the app reads no member of it.
+// chatevents.ChatEventData). The registry does not serve the SDK. The offline stand-in window never
+// sends one; the app reads no member of it.
 package chatevents;
 
 public class ChatEventData {

@@ -84,7 +84,7 @@ class ErrandFragment : BaseFragment(), ChatWindowView.ChatWindowEventsListener {
     }
 
     override fun handleUri(url: Uri?) = false
-    override fun onNewMessage(eventData: fi.b_2?, visible: Boolean) {}
+    override fun onNewMessage(eventData: chatevents.ChatEventData?, visible: Boolean) {}
 
     companion object {
         const val NO_REQUEST_CODE = 0
