@@ -14,7 +14,7 @@ import im.delight.android.webview.AdvancedWebView
  * The AdvancedWebView callbacks below are left empty; only the progress bar reacts to loading, via
  * ProgressWebViewClient.
  */
-class CompetitionRulesFragment : Fragment(), AdvancedWebView.c_2 {
+class CompetitionRulesFragment : Fragment(), AdvancedWebView.Listener {
     var binding: WebViewBinding8? = null
     /**
      * Read once, on first access; later changes to the arguments are not seen.
@@ -33,13 +33,13 @@ class CompetitionRulesFragment : Fragment(), AdvancedWebView.c_2 {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.webView.run {
-            f(requireActivity(), this@CompetitionRulesFragment)
+            setListener(requireActivity(), this@CompetitionRulesFragment)
             setGeolocationEnabled(true)
             setMixedContentAllowed(true)
             setCookiesEnabled(true)
             setThirdPartyCookiesEnabled(true)
             // Blank X-Requested-With request header
-            w.put("X-Requested-With", "")
+            addHttpHeader("X-Requested-With", "")
             // Nothing is loaded when no URL was passed, and the progress bar then stays visible.
             this@CompetitionRulesFragment.url?.let { loadUrl(it) }
             // The progress bar is hidden only when this client sees a page finish.
@@ -53,13 +53,13 @@ class CompetitionRulesFragment : Fragment(), AdvancedWebView.c_2 {
         super.onDestroyView()
     }
 
-    override fun S(url: String?, favicon: Bitmap?) {}
+    override fun onPageStarted(url: String?, favicon: Bitmap?) {}
 
-    override fun d0(errorCode: Int, description: String?, failingUrl: String?) {}
+    override fun onPageError(errorCode: Int, description: String?, failingUrl: String?) {}
 
-    override fun n0(url: String?) {}
+    override fun onPageFinished(url: String?) {}
 
-    override fun o(
+    override fun onDownloadRequested(
         url: String?,
         suggestedFilename: String?,
         mimeType: String?,
@@ -69,7 +69,7 @@ class CompetitionRulesFragment : Fragment(), AdvancedWebView.c_2 {
     ) {
     }
 
-    override fun m0(url: String?) {}
+    override fun onExternalPageRequest(url: String?) {}
 
     companion object {
         /**

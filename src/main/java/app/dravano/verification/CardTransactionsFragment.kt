@@ -87,7 +87,7 @@ class CardTransactionsFragment : BaseFragment(), AdvancedWebView.Listener {
         showLoading()
     }
 
-    override fun n0(url: String) {
+    override fun onPageFinished(url: String) {
         showWebView()
     }
 
@@ -172,13 +172,13 @@ class CardTransactionsFragment : BaseFragment(), AdvancedWebView.Listener {
                         e.printStackTrace()
                     }
                 }
-                binding.webView.w.put("X-Requested-With", "")
+                binding.webView.addHttpHeader("X-Requested-With", "")
                 val url = Config.BaseUrl.BASE_URL + "v2/oscarapi/check-3d-enrollment/"
                 binding.webView.postUrl(url, postdata.toByteArray())
             }
             "TRANSACTION_TYPE_ADD_CARD" -> {
                 binding.webView.webChromeClient = SetupAddCardWebView(this)
-                binding.webView.w.put("X-Requested-With", "")
+                binding.webView.addHttpHeader("X-Requested-With", "")
                 val sessionManager = SessionManager.instance
                     ?: throw IllegalStateException("Session repository must be initialized on app start")
                 val userId = sessionManager.user?.userId
@@ -242,7 +242,7 @@ class CardTransactionsFragment : BaseFragment(), AdvancedWebView.Listener {
         return true
     }
 
-    override fun m0(url: String) {
+    override fun onExternalPageRequest(url: String) {
     }
 
     override fun onPageError(errorCode: Int, description: String, failingUrl: String) {

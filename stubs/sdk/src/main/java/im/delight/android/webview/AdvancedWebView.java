@@ -1,9 +1,7 @@
 // Stand-in for AdvancedWebView (im.delight.android.webview): the registry does not serve the library.
 // A WebView that reports page starts, finishes, errors and downloads to a listener, sends extra HTTP
 // headers with loadUrl, and wraps the settings the app calls. The library's file-upload chooser is
-// not rebuilt (onActivityResult has nothing to answer). c_2 is the listener under the minified name
-// and method names some callers use (S, n0, d0, o, m0 = page started, finished, error, download,
-// external page); Listener is the same callbacks under their readable names, and f is setListener.
+// not rebuilt (onActivityResult has nothing to answer).
 package im.delight.android.webview;
 
 import android.app.Activity;
@@ -23,20 +21,7 @@ import java.util.Map;
 
 public class AdvancedWebView extends WebView {
 
-    public interface c_2 {
-        void S(String url, Bitmap favicon);
-
-        void n0(String url);
-
-        void d0(int errorCode, String description, String failingUrl);
-
-        void o(String url, String suggestedFilename, String mimeType, long contentLength,
-               String contentDisposition, String userAgent);
-
-        void m0(String url);
-    }
-
-    public interface Listener extends c_2 {
+    public interface Listener {
         void onPageStarted(String url, Bitmap favicon);
 
         default void onPageFinished(String url) {}
@@ -47,32 +32,12 @@ public class AdvancedWebView extends WebView {
                                  String contentDisposition, String userAgent);
 
         default void onExternalPageRequest(String url) {}
-
-        @Override
-        default void S(String url, Bitmap favicon) { onPageStarted(url, favicon); }
-
-        @Override
-        default void n0(String url) { onPageFinished(url); }
-
-        @Override
-        default void d0(int errorCode, String description, String failingUrl) {
-            onPageError(errorCode, description, failingUrl);
-        }
-
-        @Override
-        default void o(String url, String suggestedFilename, String mimeType, long contentLength,
-                       String contentDisposition, String userAgent) {
-            onDownloadRequested(url, suggestedFilename, mimeType, contentLength, contentDisposition, userAgent);
-        }
-
-        @Override
-        default void m0(String url) { onExternalPageRequest(url); }
     }
 
     /** Extra HTTP headers sent with every loadUrl. */
-    public final Map<String, String> w = new HashMap<>();
+    protected final Map<String, String> mHttpHeaders = new HashMap<>();
     private Activity mActivity;
-    private c_2 mListener;
+    private Listener mListener;
     private WebViewClient mCustomClient;
 
     public AdvancedWebView(Context context) {
@@ -98,20 +63,20 @@ public class AdvancedWebView extends WebView {
         super.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                if (mListener != null) mListener.S(url, favicon);
+                if (mListener != null) mListener.onPageStarted(url, favicon);
                 if (mCustomClient != null) mCustomClient.onPageStarted(view, url, favicon);
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                if (mListener != null) mListener.n0(url);
+                if (mListener != null) mListener.onPageFinished(url);
                 if (mCustomClient != null) mCustomClient.onPageFinished(view, url);
             }
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 if (request.isForMainFrame() && mListener != null) {
-                    mListener.d0(error.getErrorCode(), String.valueOf(error.getDescription()), request.getUrl().toString());
+                    mListener.onPageError(error.getErrorCode(), String.valueOf(error.getDescription()), request.getUrl().toString());
                 }
                 if (mCustomClient != null) mCustomClient.onReceivedError(view, request, error);
             }
@@ -123,17 +88,13 @@ public class AdvancedWebView extends WebView {
         });
         setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) -> {
             if (mListener != null) {
-                mListener.o(url, URLUtil.guessFileName(url, contentDisposition, mimeType), mimeType, contentLength,
+                mListener.onDownloadRequested(url, URLUtil.guessFileName(url, contentDisposition, mimeType), mimeType, contentLength,
                         contentDisposition, userAgent);
             }
         });
     }
 
     public void setListener(Activity activity, Listener listener) {
-        f(activity, listener);
-    }
-
-    public void f(Activity activity, c_2 listener) {
         mActivity = activity;
         mListener = listener;
     }
@@ -161,15 +122,15 @@ public class AdvancedWebView extends WebView {
     }
 
     public void addHttpHeader(String name, String value) {
-        w.put(name, value);
+        mHttpHeaders.put(name, value);
     }
 
     @Override
     public void loadUrl(String url) {
-        if (w.isEmpty()) {
+        if (mHttpHeaders.isEmpty()) {
             super.loadUrl(url);
         } else {
-            super.loadUrl(url, new HashMap<>(w));
+            super.loadUrl(url, new HashMap<>(mHttpHeaders));
         }
     }
 
