@@ -121,7 +121,7 @@ class DialogActionDispatcher private constructor(
             else -> {
                 // The month before currentMonth is passed to the calendar view.
                 val fragment = target as DairyCalendarFragment
-                fragment.binding.calendarView.h(fragment.viewModel.currentMonth.minusMonths(1))
+                fragment.binding.calendarView.smoothScrollToMonth(fragment.viewModel.currentMonth.minusMonths(1))
             }
         }
     }

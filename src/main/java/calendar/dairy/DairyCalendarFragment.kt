@@ -192,7 +192,7 @@ class DairyCalendarFragment : BaseFragment() {
             // skipped.
             viewModel.selectedDay = y
             dayBinder?.selectedDate = y
-            binding.calendarView.d()
+            binding.calendarView.notifyCalendarChanged()
         }
     }
 

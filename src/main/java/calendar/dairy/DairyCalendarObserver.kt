@@ -22,10 +22,10 @@ class DairyCalendarObserver(private val fragment: DairyCalendarFragment, private
                 // and the binder keeps the map it was given then.
                 if (fragment.dayBinder == null) {
                     fragment.binding.apply {
-                        calendarView.g(
+                        calendarView.setup(
                             fragment.viewModel.minMonth, fragment.viewModel.maxMonth, fragment.viewModel.firstDayOfWeek
                         )
-                        calendarView.f(fragment.viewModel.currentMonth)
+                        calendarView.scrollToMonth(fragment.viewModel.currentMonth)
                         fragment.dayBinder = DailyDeliveryBinder(map) { day ->
                             fragment.selectDay(day)
                         }.also {
@@ -53,7 +53,7 @@ class DairyCalendarObserver(private val fragment: DairyCalendarFragment, private
                 val date = o as LocalDate
                 // Dates with no delivery in the map are ignored.
                 if (fragment.viewModel.deliveriesByDate.value?.get(date) != null) {
-                    fragment.binding.calendarView.e(date)
+                    fragment.binding.calendarView.notifyDateChanged(date)
                 }
             }
         }

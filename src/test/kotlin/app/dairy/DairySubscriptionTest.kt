@@ -257,7 +257,7 @@ class DairySubscriptionTest : BackendTest() {
     private fun tapDay(calendar: DairyCalendarFragment, date: LocalDate) {
         val view = calendar.binding.calendarView
         val month = YearMonth.from(date)
-        view.f(month)
+        view.scrollToMonth(month)
         val first = calendar.viewModel.minMonth
         val index = (month.year - first.year) * 12 + month.monthValue - first.monthValue
         val cell = await("the cell of $date") {

@@ -181,7 +181,7 @@ class ClickDispatcher private constructor(
                 val calendarView = fragment.binding.calendarView
                 // The month after currentMonth is passed to the calendar view.
                 val month = fragment.viewModel.currentMonth.plusMonths(1)
-                calendarView.h(month)
+                calendarView.smoothScrollToMonth(month)
             }
             10 -> {
                 val fragment = target as CreateAccountFragment

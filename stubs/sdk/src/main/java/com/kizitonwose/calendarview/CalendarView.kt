@@ -2,8 +2,6 @@
 // the library. A horizontal, month-by-month paged calendar: each page shows the weeks of one month (days
 // of the neighbouring months fill the first and last week), each day in a cell inflated from the layout
 // that the view's XML names with app:cv_dayViewResource and bound by dayBinder.
-// Members keep the minified names the app's code uses: g = setup(startMonth, endMonth, firstDayOfWeek),
-// f = scrollToMonth, h = smoothScrollToMonth, e = notifyDateChanged, d = notifyCalendarChanged.
 package com.kizitonwose.calendarview
 
 import android.content.Context
@@ -59,8 +57,8 @@ open class CalendarView @JvmOverloads constructor(
         })
     }
 
-    /** setup: the months from startMonth to endMonth, weeks starting on firstDayOfWeek. */
-    fun g(startMonth: YearMonth, endMonth: YearMonth, firstDayOfWeek: DayOfWeek) {
+    /** The months from startMonth to endMonth, weeks starting on firstDayOfWeek. */
+    fun setup(startMonth: YearMonth, endMonth: YearMonth, firstDayOfWeek: DayOfWeek) {
         require(!endMonth.isBefore(startMonth)) { "endMonth is before startMonth" }
         this.startMonth = startMonth
         this.endMonth = endMonth
@@ -70,29 +68,27 @@ open class CalendarView @JvmOverloads constructor(
         post { reportVisibleMonth() }
     }
 
-    /** scrollToMonth */
-    fun f(month: YearMonth) {
+    fun scrollToMonth(month: YearMonth) {
         val index = indexOf(month) ?: return
         (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index, 0)
         post { reportVisibleMonth() }
     }
 
-    /** smoothScrollToMonth */
-    fun h(month: YearMonth) {
+    fun smoothScrollToMonth(month: YearMonth) {
         val index = indexOf(month) ?: return
         smoothScrollToPosition(index)
     }
 
-    /** notifyDateChanged: rebinds every month page that shows the date. */
-    fun e(date: LocalDate) {
+    /** Rebinds every month page that shows the date. */
+    fun notifyDateChanged(date: LocalDate) {
         val month = YearMonth.from(date)
         for (shown in listOf(month.minusMonths(1), month, month.plusMonths(1))) {
             indexOf(shown)?.let { adapter?.notifyItemChanged(it) }
         }
     }
 
-    /** notifyCalendarChanged: rebinds all month pages. */
-    fun d() {
+    /** Rebinds all month pages. */
+    fun notifyCalendarChanged() {
         adapter?.notifyDataSetChanged()
     }
 
