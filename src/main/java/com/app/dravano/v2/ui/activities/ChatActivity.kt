@@ -42,7 +42,7 @@ class ChatActivity : BaseActivity(), ChatWindowView.ChatWindowEventsListener {
         }
     }
 
-    override fun onNewMessage(chatEventData: ChatEventData?, error: Boolean) {
+    override fun onNewMessage(chatEventData: ChatEventData?, windowVisible: Boolean) {
 
     }
 
