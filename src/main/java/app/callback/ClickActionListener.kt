@@ -79,32 +79,32 @@ class ClickActionListener constructor(
         // Only code 29 is meant to land there.
         when (action) {
             0 -> {
-                val d = target as AppUpdateManager
-                d.completeUpdate()
+                val appUpdateManager = target as AppUpdateManager
+                appUpdateManager.completeUpdate()
             }
             1 -> {
-                val d = target as CartTabFragment
+                val cartTabFragment = target as CartTabFragment
                 val eventsManager = EventsManager.instance
                     ?: throw IllegalStateException("EventsManager must be initialized on app start")
                 eventsManager.trackCategorySelected(Category.SAVED_CARTS, "Checkout")
-                d.showBasketTab()
+                cartTabFragment.showBasketTab()
             }
             2 -> {
-                val d = target as GoodieBagDialogFragment
-                d.dismiss()
+                val goodieBagDialogFragment = target as GoodieBagDialogFragment
+                goodieBagDialogFragment.dismiss()
             }
             3 -> {
-                val d = target as DismissibleSheet
-                d.dismiss()
+                val dismissibleSheet = target as DismissibleSheet
+                dismissibleSheet.dismiss()
             }
             4 -> {
-                val d = target as androidx.fragment.app.Fragment
+                val checkoutFragment = target as androidx.fragment.app.Fragment
                 // A safe cast means nothing happens when the fragment is detached or hosted by
                 // another activity.
-                val dashboardActivity = d.activity as? DashboardActivity
+                val dashboardActivity = checkoutFragment.activity as? DashboardActivity
 
                 dashboardActivity?.let {
-                    val viewModel = if (d is CheckoutCompleteFragment) d.getViewModel() else (d as app.checkout.ui.CheckoutScreenFragment).viewModel
+                    val viewModel = if (checkoutFragment is CheckoutCompleteFragment) checkoutFragment.getViewModel() else (checkoutFragment as app.checkout.ui.CheckoutScreenFragment).viewModel
                     val category = viewModel.partnerCategory
                     // The flag is read before it is cleared, so the pending value goes to
                     // navigation once and a repeated tap passes false.
@@ -114,107 +114,107 @@ class ClickActionListener constructor(
                 }
             }
             5 -> {
-                val d = target as CheckoutPaymentFragment
+                val checkoutPaymentFragment = target as CheckoutPaymentFragment
                 // A signed-in user opens the payment methods screen; a guest gets the sign-in prompt.
-                if (d.viewModel.isLoggedIn) {
+                if (checkoutPaymentFragment.viewModel.isLoggedIn) {
                     // The partner id is null when the basket or its partner is absent.
-                    val intent = d.intentProvider.createIntent(
-                        d.requireContext(),
+                    val intent = checkoutPaymentFragment.intentProvider.createIntent(
+                        checkoutPaymentFragment.requireContext(),
                         1,
-                        d.viewModel.cartRepository.basket.value?.partner?.id,
-                        d.viewModel.partnerCategory,
+                        checkoutPaymentFragment.viewModel.cartRepository.basket.value?.partner?.id,
+                        checkoutPaymentFragment.viewModel.partnerCategory,
                         null,
                         0
                     )
-                    d.startActivity(intent)
+                    checkoutPaymentFragment.startActivity(intent)
                 } else {
-                    d.viewModel.placeOrderState.setValue(true)
+                    checkoutPaymentFragment.viewModel.placeOrderState.setValue(true)
                 }
             }
             6 -> {
-                val d = target as AmountSheetFragment
+                val amountSheetFragment = target as AmountSheetFragment
                 // A blank, non-numeric or out-of-Int-range input is ignored, and
                 // then neither the callback nor dismiss runs. An input of "150" gives
                 // RiderTip(150, isCustom = true). The callback fires before the sheet is
                 // dismissed.
-                val amount = d.binding.inputField.text.toString().toIntOrNull() ?: return
-                d.onTipSelected?.invoke(
+                val amount = amountSheetFragment.binding.inputField.text.toString().toIntOrNull() ?: return
+                amountSheetFragment.onTipSelected?.invoke(
                     RiderTip(
                         amount,
                         isCustom = true
                     )
                 )
-                d.dismiss()
+                amountSheetFragment.dismiss()
             }
             7 -> {
-                val d = target as InstructionsDialog
-                d.dismiss()
+                val instructionsDialog = target as InstructionsDialog
+                instructionsDialog.dismiss()
             }
             8 -> {
                 // The generic type is erased, so only the Function0 shape is checked at runtime.
-                val d = target as Function0<*>
-                d.invoke()
+                val callback = target as Function0<*>
+                callback.invoke()
             }
             9 -> {
-                val d = target as GeneralSelectionView
-                d.onClickAction?.invoke()
+                val generalSelectionView = target as GeneralSelectionView
+                generalSelectionView.onClickAction?.invoke()
             }
             10 -> {
-                val d = target as GoodieBagView
-                d.performClick()
+                val goodieBagView = target as GoodieBagView
+                goodieBagView.performClick()
             }
             11 -> {
-                val d = target as PelviRenFragment
-                d.viewModel.loadLanding()
+                val pelviRenFragment = target as PelviRenFragment
+                pelviRenFragment.viewModel.loadLanding()
             }
             12 -> {
-                val d = target as ExchangeCenterActivity
-                d.viewModel.loadExchangeCenter()
+                val exchangeCenterActivity = target as ExchangeCenterActivity
+                exchangeCenterActivity.viewModel.loadExchangeCenter()
             }
             13 -> {
-                val d = target as CharitiesActivity
-                val viewModel = d.viewModel
+                val charitiesActivity = target as CharitiesActivity
+                val viewModel = charitiesActivity.viewModel
                 viewModel.viewModelScope.launch { CharitiesLoader(viewModel).load() }
             }
             14 -> {
-                val d = target as DonationFragment
+                val donationFragment = target as DonationFragment
                 // Text that is not a valid Long throws before any sheet is built. The parsed value
                 // travels to DonationSheet under the ARG_PAW_POINTS_AMOUNT key.
-                val valueString = d.valueTextView.text.toString().toLong()
+                val valueString = donationFragment.valueTextView.text.toString().toLong()
                 val donationSheet = DonationSheet()
                 val bundle = Bundle()
                 bundle.putLong("ARG_PAW_POINTS_AMOUNT", valueString)
                 donationSheet.arguments = bundle
                 SheetContract.Helpers.showAndSetPresenter(
                     donationSheet,
-                    d.childFragmentManager,
-                    DonationResultListener(d)
+                    donationFragment.childFragmentManager,
+                    DonationResultListener(donationFragment)
                 )
             }
             15 -> {
-                val d = target as DonationSheet
-                d.dismiss()
+                val donationSheet = target as DonationSheet
+                donationSheet.dismiss()
             }
             16 -> {
-                val d = target as DonationsFragment
-                d.viewModel
+                val donationsFragment = target as DonationsFragment
+                donationsFragment.viewModel
                 val eventsManager = EventsManager.instance
                     ?: throw IllegalStateException("EventsManager must be initialized on app start")
                 eventsManager.logEvent("My_Donations_Tapped", Bundle())
                 val infoSheet = DonationInfoSheet()
-                infoSheet.show(d.childFragmentManager, null)
+                infoSheet.show(donationsFragment.childFragmentManager, null)
             }
             17 -> {
-                val d = target as DonationInfoSheet
-                d.dismiss()
+                val donationInfoSheet = target as DonationInfoSheet
+                donationInfoSheet.dismiss()
             }
             18 -> {
-                val d = target as ChestClaimFragment
+                val chestClaimFragment = target as ChestClaimFragment
                 // The claim dialog and the tour pointer are closed before the feedback plays.
                 // Either may already be null.
-                d.claimDialog?.dismiss()
-                d.tourPointer?.dismiss()
-                val context = d.requireContext()
+                chestClaimFragment.claimDialog?.dismiss()
+                chestClaimFragment.tourPointer?.dismiss()
+                val context = chestClaimFragment.requireContext()
                 val mediaPlayer = MediaPlayer.create(
                     context,
                     R.raw.claim_loot_sound
@@ -261,79 +261,79 @@ class ClickActionListener constructor(
                 }
 
                 // The tour is stopped on every tap, even when no chest is selected.
-                d.claimViewModel.completeTour(PelviRenTourType.CHESTS)
+                chestClaimFragment.claimViewModel.completeTour(PelviRenTourType.CHESTS)
 
                 // A claim starts only when a chest is selected and has a slug.
-                d.claimViewModel.selectedChest?.slug?.let { chestSlug ->
-                    val viewModel = d.claimViewModel
+                chestClaimFragment.claimViewModel.selectedChest?.slug?.let { chestSlug ->
+                    val viewModel = chestClaimFragment.claimViewModel
                     viewModel.coroutineScope.launch(block = ChestClaimJob(viewModel, chestSlug, null))
                 }
             }
             19 -> {
-                val d = target as CompetitionDatesFragment
+                val competitionDatesFragment = target as CompetitionDatesFragment
                 // With no month name, the sheet only dismisses.
-                if (d.title != null) {
-                    val viewModel = d.viewModel
-                    val monthName = d.title!!
+                if (competitionDatesFragment.title != null) {
+                    val viewModel = competitionDatesFragment.viewModel
+                    val monthName = competitionDatesFragment.title!!
                     // firstOrNull yields null when no month matches the name or dates are not
                     // loaded yet.
                     val selectedMonth = viewModel.datesResponse.value?.months
                         ?.firstOrNull { it.name == monthName }
                     (viewModel.selectedMonth as MutableLiveData<CompetitionMonth?>).postValue(selectedMonth)
                 }
-                d.dismiss()
+                competitionDatesFragment.dismiss()
             }
             20 -> {
-                val d = target as CompetitionFragment
+                val competitionFragment = target as CompetitionFragment
                 val infoSheet = InfoSheetFragment()
-                infoSheet.show(d.childFragmentManager, null)
+                infoSheet.show(competitionFragment.childFragmentManager, null)
             }
             21 -> {
-                val d = target as LandaTroActivity
-                d.viewModel.fetchDailyLoots()
+                val landaTroActivity = target as LandaTroActivity
+                landaTroActivity.viewModel.fetchDailyLoots()
             }
             22 -> {
-                val d = target as PromoSheet
-                d.dismiss()
+                val promoSheet = target as PromoSheet
+                promoSheet.dismiss()
             }
             23 -> {
-                val d = target as MilestonePillsSheet
-                d.dismiss()
+                val milestonePillsSheet = target as MilestonePillsSheet
+                milestonePillsSheet.dismiss()
             }
             24 -> {
-                val d = target as ResultDialog
+                val resultDialog = target as ResultDialog
                 // The -1 result is delivered before dismissal. Without a callback, the dialog just
                 // closes.
-                d.presenter?.let { interaction ->
+                resultDialog.presenter?.let { interaction ->
                     interaction.onResult(Activity.RESULT_OK)
                 }
-                d.dismiss()
+                resultDialog.dismiss()
             }
             25 -> {
-                val d = target as DiscountCenterActivity
-                d.viewModel.fetchVouchers()
+                val discountCenterActivity = target as DiscountCenterActivity
+                discountCenterActivity.viewModel.fetchVouchers()
             }
             26 -> {
-                val d = target as ScratchAndWinActivity
-                d.viewModel.loadGames()
+                val scratchAndWinActivity = target as ScratchAndWinActivity
+                scratchAndWinActivity.viewModel.loadGames()
             }
             27 -> {
-                val d = target as GameMainPageFragment
+                val gameMainPageFragment = target as GameMainPageFragment
                 // The game is recorded as selected before navigating to the games view.
-                d.viewModel.selectedGame = d.viewModel.games.value?.firstOrNull { it.id == d.navArgs.gameId }
-                d.navController.navigate(R.id.action_global_gamesViewFragment, null, null)
+                gameMainPageFragment.viewModel.selectedGame = gameMainPageFragment.viewModel.games.value?.firstOrNull { it.id == gameMainPageFragment.navArgs.gameId }
+                gameMainPageFragment.navController.navigate(R.id.action_global_gamesViewFragment, null, null)
             }
             28 -> {
-                val d = target as GameWebPageFragment
+                val gameWebPageFragment = target as GameWebPageFragment
                 // No score, or no event response, means no fetch is started.
-                d.lastEventResponse?.gameScore?.toInt()?.let { score ->
-                    val viewModel = d.viewModel
+                gameWebPageFragment.lastEventResponse?.gameScore?.toInt()?.let { score ->
+                    val viewModel = gameWebPageFragment.viewModel
                     viewModel.coroutineScope.launch { GameScoreFetch(viewModel, score).fetch() }
                 }
             }
             else -> {
-                val d = target as BackPressFragment
-                d.requireActivity().onBackPressed()
+                val backPressFragment = target as BackPressFragment
+                backPressFragment.requireActivity().onBackPressed()
             }
         }
     }
