@@ -30,66 +30,66 @@ internal class ChipSelectionListener private constructor(private val kind: Int, 
     override fun onCheckedChanged(button: CompoundButton, z: Boolean) {
         when (kind) {
             0 -> {
-                val b = target as DismissibleSheet
-                val c1 = extra as String
+                val dismissibleSheet = target as DismissibleSheet
+                val instruction = extra as String
                 // The watcher is removed while the text is set from a chip, so these setText calls
                 // never reach it. It is added back at the end.
-                b.binding.etInstruction.removeTextChangedListener(b.textWatcher)
-                if (z) b.binding.etInstruction.setText(c1)
-                else if (b.hasInstructionText) b.binding.etInstruction.setText("")
-                b.updateDoneButtonState()
+                dismissibleSheet.binding.etInstruction.removeTextChangedListener(dismissibleSheet.textWatcher)
+                if (z) dismissibleSheet.binding.etInstruction.setText(instruction)
+                else if (dismissibleSheet.hasInstructionText) dismissibleSheet.binding.etInstruction.setText("")
+                dismissibleSheet.updateDoneButtonState()
                 // Set back to true after every chip change, whether checked or unchecked.
-                b.hasInstructionText = true
-                b.binding.etInstruction.addTextChangedListener(b.textWatcher)
+                dismissibleSheet.hasInstructionText = true
+                dismissibleSheet.binding.etInstruction.addTextChangedListener(dismissibleSheet.textWatcher)
             }
 
             1 -> {
-                val b = target as CompetitionDatesFragment
-                val c1 = extra as Chip
+                val competitionDatesFragment = target as CompetitionDatesFragment
+                val chip = extra as Chip
                 // Only checking changes the title; unchecking keeps the previous one.
-                if (z) b.title = c1.tag.toString()
+                if (z) competitionDatesFragment.title = chip.tag.toString()
             }
 
             2 -> {
-                val b = target as InfoSheetFragment
-                val c1 = extra as Chip
-                if (z) b.title = c1.tag.toString()
+                val infoSheetFragment = target as InfoSheetFragment
+                val chip = extra as Chip
+                if (z) infoSheetFragment.title = chip.tag.toString()
             }
 
             3 -> {
-                val b = target as ReasonSelectionDialog
-                val c1 = extra as Reasons
+                val reasonSelectionDialog = target as ReasonSelectionDialog
+                val reason = extra as Reasons
                 // Unchecking clears the reason, so the submit state is recomputed in both cases.
                 if (z) {
-                    b.selectedReason = c1
-                    b.updateSubmitButton()
+                    reasonSelectionDialog.selectedReason = reason
+                    reasonSelectionDialog.updateSubmitButton()
                 } else {
-                    b.selectedReason = null
-                    b.updateSubmitButton()
+                    reasonSelectionDialog.selectedReason = null
+                    reasonSelectionDialog.updateSubmitButton()
                 }
             }
 
             4 -> {
-                val b = target as RatingFeedbackFragment
-                val c1 = extra as Chip
+                val ratingFeedbackFragment = target as RatingFeedbackFragment
+                val chip = extra as Chip
                 if (z) {
                     // Tracks chip view ids. Submit stays disabled while the set is empty, and the
                     // count always equals its size.
-                    b.selectedSuggestionIds.add(c1.id)
+                    ratingFeedbackFragment.selectedSuggestionIds.add(chip.id)
                 } else {
-                    b.selectedSuggestionIds.remove(c1.id)
+                    ratingFeedbackFragment.selectedSuggestionIds.remove(chip.id)
                 }
-                b.binding.submitButton.isEnabled = b.selectedSuggestionIds.isNotEmpty()
-                b.binding.setCount(b.selectedSuggestionIds.size)
+                ratingFeedbackFragment.binding.submitButton.isEnabled = ratingFeedbackFragment.selectedSuggestionIds.isNotEmpty()
+                ratingFeedbackFragment.binding.setCount(ratingFeedbackFragment.selectedSuggestionIds.size)
             }
 
             else -> {
                 // The else branch is kind 5, from the StoreItem constructor. The favourite flag is
                 // set before the callback receives the item.
-                val b = target as StoreItem
-                val c1 = extra as StoreItemAdapter.ItemViewHolder
-                b.setIsFavorite(z)
-                c1.favouriteCallback.onItemAction(button, b, c1.getAdapterPosition())
+                val storeItem = target as StoreItem
+                val itemViewHolder = extra as StoreItemAdapter.ItemViewHolder
+                storeItem.setIsFavorite(z)
+                itemViewHolder.favouriteCallback.onItemAction(button, storeItem, itemViewHolder.getAdapterPosition())
             }
         }
     }
