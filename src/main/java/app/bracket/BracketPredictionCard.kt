@@ -67,9 +67,9 @@ fun BracketPredictionCard(
     val isMatchUpExpired = remember {
         // Expired once the end time is behind now: an end of 1_000 s against a now of 1_500 s
         // gives -500, which is below zero.
-        val c = Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.ENGLISH)
+        val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.ENGLISH)
         mutableStateOf(
-            (data.predictionEndTime - c.utcTimeInMillis) < 0 ||
+            (data.predictionEndTime - calendar.utcTimeInMillis) < 0 ||
                 data.predictionState == PredictionState.RESULT ||
                 data.predictionState == PredictionState.DRAW
         )

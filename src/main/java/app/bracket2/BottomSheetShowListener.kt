@@ -7,8 +7,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class BottomSheetShowListener(val fragment: BoosterSelectionDialog) : DialogInterface.OnShowListener {
     override fun onShow(di: DialogInterface) {
-        val d = di as BottomSheetDialog
-        val bottomSheet = d.findViewById<FrameLayout>(com.app.dravano.R.id.design_bottom_sheet)
+        val bottomSheetDialog = di as BottomSheetDialog
+        val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(com.app.dravano.R.id.design_bottom_sheet)
 
         bottomSheet?.let {
             val behavior = BottomSheetBehavior.from(it)

@@ -75,8 +75,8 @@ class UnitPickerDialog : BottomSheetHostFragment<ResultCallback>() {
             value = selectedValue
             // Labels count up from minValue, with the unit pluralized above 1
             displayedValues = Array(maxValue - minValue + 1) {
-                val c = it + minValue
-                "$c $uom${if (c > 1) "s" else ""}"
+                val quantity = it + minValue
+                "$quantity $uom${if (quantity > 1) "s" else ""}"
             }
         }
     }

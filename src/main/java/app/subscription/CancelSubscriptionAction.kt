@@ -18,14 +18,14 @@ class CancelSubscriptionAction(
             viewModel.loadState.setValue(Constants.LoadState.LOADING)
         }.mapErrors { response, exception ->
 
-            val r = response?.let { nonNullResponse ->
+            val responseShown = response?.let { nonNullResponse ->
                 viewModel.loadState.setValue(Constants.LoadState.SUCCESS)
                 viewModel.errorEvent.setValue(SingleEvent(nonNullResponse, null))
                 Unit
             }
 
             // Only when no response is available does the exception type decide the outcome.
-            if (r == null) {
+            if (responseShown == null) {
                 when {
                     // An empty response body still means the cancellation went through
                     exception is NullDataException -> {
@@ -41,9 +41,9 @@ class CancelSubscriptionAction(
         }
         flow.
         collect { response ->
-            val d = response.message
+            val message = response.message
             // The message is stored before the navigation event is posted.
-            viewModel.currentText = d.orEmpty()
+            viewModel.currentText = message.orEmpty()
             viewModel.loadState.setValue(Constants.LoadState.SUCCESS)
             viewModel.navigationEvent.setValue(SingleEvent("subscriptionCanceled", null))
         }

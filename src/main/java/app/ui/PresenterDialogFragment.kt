@@ -36,9 +36,9 @@ abstract class PresenterDialogFragment<C : ResultCallback> : DialogFragment(),
      * shape. If the window is null, the default background stays.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val d = super.onCreateDialog(savedInstanceState)
-        d.window?.setBackgroundDrawableResource(R.drawable.dialog_dark_corner)
-        return d
+        val createdDialog = super.onCreateDialog(savedInstanceState)
+        createdDialog.window?.setBackgroundDrawableResource(R.drawable.dialog_dark_corner)
+        return createdDialog
     }
 
     override fun onCreateView(

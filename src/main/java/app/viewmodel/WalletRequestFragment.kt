@@ -69,12 +69,12 @@ class WalletRequestFragment : BaseFragment() {
     companion object {
         // Enabled only for a positive amount and a valid e-mail or phone number
         fun updateButtonState(f: WalletRequestFragment){
-            val b = f.mBinding
+            val binding = f.mBinding
             // Empty or non-integer text counts as 0; unlike transfers, no balance limit applies
             // here.
-            val amount = b.inputField.text.toString().toIntOrNull() ?: 0
+            val amount = binding.inputField.text.toString().toIntOrNull() ?: 0
             f.mBinding.submitButton.isEnabled = amount > 0 && (
-                (b.passwordField.text.toString().trim().let {
+                (binding.passwordField.text.toString().trim().let {
                     // Each branch needs non-blank text because && binds tighter than ||; phone
                     // numbers are checked after E.164 formatting.
                     it.isNotBlank() && Patterns.EMAIL_ADDRESS.matcher(it).matches() ||

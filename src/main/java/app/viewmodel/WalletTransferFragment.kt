@@ -59,15 +59,15 @@ class WalletTransferFragment : BaseFragment() {
     companion object {
         // Enabled only for an amount within the balance and a valid e-mail or phone number
         fun updateButtonState(f: WalletTransferFragment){
-            val b = f.mBinding
+            val binding = f.mBinding
             // Empty, decimal or non-numeric text becomes 0, which keeps the button disabled;
             // "12.5" yields 0.
-            val amount = b.codeInput.text.toString().toIntOrNull() ?: 0
+            val amount = binding.codeInput.text.toString().toIntOrNull() ?: 0
             // The balance is truncated, e.g. 99.9 becomes 99, so an amount of 100 fails; no wallet
             // data means a balance of 0.
             val balance = (f.viewModel.walletLiveData.value?.balance ?: 0.0f).toInt()
             f.mBinding.applyButton.isEnabled = amount > 0 && amount <= balance &&
-                ((b.amountInput.text.toString().trim().let {
+                ((binding.amountInput.text.toString().trim().let {
                     // && binds tighter than ||, so either branch needs non-blank text; the phone
                     // check sees the E.164-formatted form.
                     it.isNotBlank() && Patterns.EMAIL_ADDRESS.matcher(it).matches() ||

@@ -15,34 +15,34 @@ class AddressListObserver(val activity: ActivityUserAddress, val kind: Int) : Ob
   override fun onChanged(o: Any?) {
     when (kind) {
       0 -> {
-        val b = activity
+        val userAddressActivity = activity
         val list = o as List<Address>?
 
         if (list.isNullOrEmpty().not()) {
 
           // The first address is applied and saved only while selecting an area. Otherwise a
           // non-empty list changes nothing here.
-          if (b.viewModel.isSelectingArea) {
-            b.viewModel.updateUserAddress(list!!.first())
-            b.viewModel.addressesRepository.addAddress(list.first(), false)
+          if (userAddressActivity.viewModel.isSelectingArea) {
+            userAddressActivity.viewModel.updateUserAddress(list!!.first())
+            userAddressActivity.viewModel.addressesRepository.addAddress(list.first(), false)
             val navigator = AppNavigator.instance ?: AppNavigator().also { AppNavigator.instance = it }
-            navigator.openDashboard(b.applicationContext, null)
+            navigator.openDashboard(userAddressActivity.applicationContext, null)
           }
-        } else if (b.viewModel.isLocationEnabled()) b.retryLocationFetch() else b.viewModel.onAddressSelected(null)
+        } else if (userAddressActivity.viewModel.isLocationEnabled()) userAddressActivity.retryLocationFetch() else userAddressActivity.viewModel.onAddressSelected(null)
       }
       else -> {
-        val b = activity
+        val userAddressActivity = activity
         val address = o as Address?
 
         if (address != null) {
-          b.viewModel.updateUserAddress(address)
-          b.viewModel.addressesRepository.addAddress(address, false)
+          userAddressActivity.viewModel.updateUserAddress(address)
+          userAddressActivity.viewModel.addressesRepository.addAddress(address, false)
           // These two modes track with the names held by UserRepository. Any other mode tracks
           // below with the address's own fields, so each save is tracked once.
-          if (b.viewModel.isSelectingArea || b.viewModel.isSaved) {
+          if (userAddressActivity.viewModel.isSelectingArea || userAddressActivity.viewModel.isSaved) {
             val tracker = AnalyticsTracker.instance
               ?: throw IllegalStateException("EventsManager must be initialized on app start")
-            val metaData = b.viewModel.searchQuery
+            val metaData = userAddressActivity.viewModel.searchQuery
             // Creates and stores the shared instance on first use.
             val cityName = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).cityName
             val areaName = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).areaName
@@ -57,17 +57,17 @@ class AddressListObserver(val activity: ActivityUserAddress, val kind: Int) : Ob
           }
           // Selecting an area opens delivery, a saved address closes the screen, and any other
           // case reloads the address list.
-          if (b.viewModel.isSelectingArea) {
+          if (userAddressActivity.viewModel.isSelectingArea) {
             val navigator = AppNavigator.instance ?: AppNavigator().also { AppNavigator.instance = it }
-            navigator.openDashboard(b.applicationContext, null)
+            navigator.openDashboard(userAddressActivity.applicationContext, null)
           }
-          else if (b.viewModel.isSaved) b.finish()
+          else if (userAddressActivity.viewModel.isSaved) userAddressActivity.finish()
           else {
             val tracker = AnalyticsTracker.instance
               ?: throw IllegalStateException("EventsManager must be initialized on app start")
-            tracker.trackNewAddressAdded(b.viewModel.searchQuery, address.cityName, address.areaName, address.label)
+            tracker.trackNewAddressAdded(userAddressActivity.viewModel.searchQuery, address.cityName, address.areaName, address.label)
 
-            b.viewModel.fetchUserAddresses(false)
+            userAddressActivity.viewModel.fetchUserAddresses(false)
           }
         }
       }

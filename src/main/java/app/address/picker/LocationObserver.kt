@@ -17,33 +17,33 @@ class LocationObserver(val activity: ActivityUserAddress, val kind: Int) : Obser
   override fun onChanged(o: Any?) {
     when (kind) {
       0 -> {
-        val b = activity
+        val userAddressActivity = activity
         val list = o as List<DeliveryArea>?
 
         if (list != null) {
 
           // A null list is ignored. An empty list leads to the whoops page.
-          if (list.isEmpty()) b.viewModel.navigationEvents.setValue(SingleEvent("NAVIGATE_TO_LOCATION_WHOOPS_PAGE", null))
+          if (list.isEmpty()) userAddressActivity.viewModel.navigationEvents.setValue(SingleEvent("NAVIGATE_TO_LOCATION_WHOOPS_PAGE", null))
           else {
-            val address = b.viewModel.findDeliveryAreaAddress(list.first().id, true)
+            val address = userAddressActivity.viewModel.findDeliveryAreaAddress(list.first().id, true)
 
             // The address is applied and delivery opened only for id -1 with stored address id 0.
             // Otherwise the location check runs when location is off.
             if (address.id == -1 && PreferenceUtils.getAddress().id == 0) {
-              b.viewModel.updateUserAddress(address)
+              userAddressActivity.viewModel.updateUserAddress(address)
 
               val navigator = AppNavigator.instance ?: AppNavigator().also { AppNavigator.instance = it }
-              navigator.openDashboard(b.applicationContext, null)
-            } else if (!b.locationRepository.isLocationReady()) b.viewModel.navigateToCheckLocation()
+              navigator.openDashboard(userAddressActivity.applicationContext, null)
+            } else if (!userAddressActivity.locationRepository.isLocationReady()) userAddressActivity.viewModel.navigateToCheckLocation()
           }
 
         }
       }
       else -> {
-        val b2: ActivityUserAddress = activity
+        val userAddressActivity: ActivityUserAddress = activity
         val show = o as Boolean
 
-        b2.mBinding.toolbar.root.visibility = if (show) View.VISIBLE else View.GONE
+        userAddressActivity.mBinding.toolbar.root.visibility = if (show) View.VISIBLE else View.GONE
       }
     }
   }

@@ -28,9 +28,9 @@ class RewardsObserver(
     override fun onChanged(value: Any?) {
         when (this.kind) {
             0 -> {
-                val b = this.fragment
+                val redeemFragment = this.fragment
                 val list = value as List<RedeemPoints>
-                b.adapter.apply {
+                redeemFragment.adapter.apply {
                     redeemList.clear()
                     redeemList.addAll(list)
                     notifyDataSetChanged()
@@ -38,12 +38,12 @@ class RewardsObserver(
                 // isTourProduct is nullable, so "== true" counts null as not a tour product;
                 // inactive items never trigger the tour.
                 val hasTourAvailable = list.any { it.isTourProduct == true && it.isActive }
-                if (hasTourAvailable && !b.redeemViewModel.isTourCompleted(PelviRenTourType.CONVERT_TO_CASH)) {
+                if (hasTourAvailable && !redeemFragment.redeemViewModel.isTourCompleted(PelviRenTourType.CONVERT_TO_CASH)) {
                     // When getTour returns null, neither mark is recorded and no dialog opens, so
                     // a later emission can try again.
-                    b.redeemViewModel.getTour(PelviRenTourType.CONVERT_TO_CASH)?.let { tourData ->
-                        b.redeemViewModel.markTourShown(PelviRenTourType.CONVERT_TO_CASH)
-                        b.redeemViewModel.markTutorialShown(PelviRenTourType.CONVERT_TO_CASH.name)
+                    redeemFragment.redeemViewModel.getTour(PelviRenTourType.CONVERT_TO_CASH)?.let { tourData ->
+                        redeemFragment.redeemViewModel.markTourShown(PelviRenTourType.CONVERT_TO_CASH)
+                        redeemFragment.redeemViewModel.markTutorialShown(PelviRenTourType.CONVERT_TO_CASH.name)
                         val dialog = TourDialogFragment()
                         dialog.onVipClaimDialogDismiss = {}
                         dialog.arguments = Bundle().apply {
@@ -51,24 +51,24 @@ class RewardsObserver(
                             putBoolean("HIDE_BACKGROUND", true)
                             putBoolean("HIGHLIGHT_MSG_BOX", true)
                         }
-                        b.loadingDialog = dialog
-                        showTourDialog(dialog, b.mBinding.container, b.childFragmentManager)
+                        redeemFragment.loadingDialog = dialog
+                        showTourDialog(dialog, redeemFragment.mBinding.container, redeemFragment.childFragmentManager)
                     }
                 }
             }
 
             else -> {
-                val b = this.fragment
+                val redeemFragment = this.fragment
                 val list = value as List<PelviRenCurrency>
-                b.mBinding.container.visibility = View.VISIBLE
+                redeemFragment.mBinding.container.visibility = View.VISIBLE
                 // Only these currencies are shown in the balance list
                 val currencies = list.filter {
                     // Codes are compared exactly and case-sensitively; any other currency is
                     // dropped.
                     it.currencyCode == "rubies" || it.currencyCode == "crystals" || it.currencyCode == "paw_points"
                 } as ArrayList<PelviRenCurrency>
-                b.mBinding.firstList.apply {
-                    adapter = CurrencyListAdapter(currencies, CurrencyItemClickRef(b))
+                redeemFragment.mBinding.firstList.apply {
+                    adapter = CurrencyListAdapter(currencies, CurrencyItemClickRef(redeemFragment))
                     layoutManager = FlexboxLayoutManager(context, FlexDirection.ROW, FlexWrap.WRAP).apply {
                         justifyContent = JustifyContent.CENTER
                         alignItems = AlignItems.CENTER

@@ -32,33 +32,33 @@ class TreatCountdownTimer(
                 // Splits the remaining time into fields. For example, 90061 s gives d=1,
                 // h=25-24=1, m=1501-1500=1, s=90061-90060=1.
                 val secs = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)
-                val d = TimeUnit.SECONDS.toDays(secs).toInt()
-                val h = TimeUnit.SECONDS.toHours(secs) - d * 24
-                val m =
+                val days = TimeUnit.SECONDS.toDays(secs).toInt()
+                val hours = TimeUnit.SECONDS.toHours(secs) - days * 24
+                val minutes =
                     TimeUnit.SECONDS.toMinutes(secs) - TimeUnit.SECONDS.toHours(secs) * 60
-                val s =
+                val seconds =
                     TimeUnit.SECONDS.toSeconds(secs) - TimeUnit.SECONDS.toMinutes(secs) * 60
                 // Exactly one day uses the singular string, more days use the plural one, and zero
                 // days drop the day field.
-                if (d == 1) {
+                if (days == 1) {
                     titleText.text =
-                        String.format(root.context.getString(R.string.timer_format), d, h, m, s)
-                } else if (d > 0) {
+                        String.format(root.context.getString(R.string.timer_format), days, hours, minutes, seconds)
+                } else if (days > 0) {
                     titleText.text =
                         String.format(
                             root.context.getString(R.string.timer_plural),
-                            d,
-                            h,
-                            m,
-                            s
+                            days,
+                            hours,
+                            minutes,
+                            seconds
                         )
                 } else {
                     titleText.text =
                         String.format(
                             root.context.getString(R.string.timer_format_without_day),
-                            h,
-                            m,
-                            s
+                            hours,
+                            minutes,
+                            seconds
                         )
                 }
 

@@ -249,11 +249,11 @@ class MissionsFragment : BaseFragment() {
 
     fun showPillsSheet(isPills: Boolean, showConfetti: Boolean) {
         val sheet = ConfettiSheet()
-        val n1 = Bundle().also {
+        val args = Bundle().also {
             it.putBoolean("IS_PILLS", isPills)
             it.putBoolean("SHOW_CONFETTI", showConfetti)
         }
-        sheet.arguments = n1
+        sheet.arguments = args
         SheetContract.Helpers.showForContext(sheet, childFragmentManager, requireContext())
     }
 
@@ -431,24 +431,24 @@ class MissionsFragment : BaseFragment() {
     }
 
     fun updateCountdownText(remainingSeconds: Long) {
-        val d = TimeUnit.SECONDS.toDays(remainingSeconds)
+        val days = TimeUnit.SECONDS.toDays(remainingSeconds)
         val hours = TimeUnit.SECONDS.toHours(remainingSeconds)
         val minutes = TimeUnit.SECONDS.toMinutes(remainingSeconds)
-        val t = CountdownTime(
-            d.toInt(),
-            (hours - TimeUnit.DAYS.toHours(d)).toInt(),
+        val countdownTime = CountdownTime(
+            days.toInt(),
+            (hours - TimeUnit.DAYS.toHours(days)).toInt(),
             (minutes - TimeUnit.HOURS.toMinutes(hours)).toInt(),
             (TimeUnit.SECONDS.toSeconds(remainingSeconds) - TimeUnit.MINUTES.toSeconds(minutes)).toInt()
         )
         // The long format is used only when at least one full day remains; otherwise days are left
         // out.
-        if (t.days > 0) {
+        if (countdownTime.days > 0) {
             binding.totalText.text =
-                getString(R.string.placeholder_mission_countdown_long, t.days, t.hours, t.minutes, t.seconds)
+                getString(R.string.placeholder_mission_countdown_long, countdownTime.days, countdownTime.hours, countdownTime.minutes, countdownTime.seconds)
             return
         }
         binding.totalText.text =
-            getString(R.string.placeholder_mission_countdown_short, t.hours, t.minutes, t.seconds)
+            getString(R.string.placeholder_mission_countdown_short, countdownTime.hours, countdownTime.minutes, countdownTime.seconds)
     }
 
 }

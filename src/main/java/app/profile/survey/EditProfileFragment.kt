@@ -378,11 +378,11 @@ class EditProfileFragment : BaseFragment(), CnicListener, ProfileCallbacks {
             myCalendar.get(Calendar.MONTH),
             myCalendar.get(Calendar.DAY_OF_MONTH)
         ).apply {
-            val c = Calendar.getInstance().apply {
+            val maxDateCalendar = Calendar.getInstance().apply {
                 add(Calendar.YEAR, -10) // user should be at least 10 years and above.
             }
             // Only dates at least ten years before today can be chosen.
-            datePicker.maxDate = c.timeInMillis
+            datePicker.maxDate = maxDateCalendar.timeInMillis
         }
         datePickerDialog.show()
     }

@@ -92,7 +92,7 @@ object DateTimeUtils {
     fun getDayOfWeek(): String {
         // Locale.ENGLISH keeps the weekday name independent of the device language.
         val sdf = SimpleDateFormat("EEEE", Locale.ENGLISH)
-        val d = Date()
-        return sdf.format(d);
+        val now = Date()
+        return sdf.format(now);
     }
 }

@@ -38,20 +38,20 @@ object ImageStorageManager {
      * Returns null when the file is missing, unreadable or not a decodable image.
      */
     fun getImageFromInternalStorage(context: Context, imageFileName: String): Bitmap? {
-        var b: Bitmap? = null
+        var bitmap: Bitmap? = null
         try {
             val filesDir = context.filesDir // get main directory
 
             val imageFile =
                 File(filesDir, imageFileName)  // image file using directory and image name
 
-            b = FileInputStream(imageFile).use {
+            bitmap = FileInputStream(imageFile).use {
                 BitmapFactory.decodeStream(it)
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return b
+        return bitmap
     }
 
     fun isImageAlreadyCached(context: Context, gameUrl: String): Boolean {

@@ -81,22 +81,22 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
 
         // The typed array is recycled in the finally block, so it is released even if reading an
         // attribute throws.
-        val a = context.theme.obtainStyledAttributes(attrs, R.styleable.ScreenInfo, 0, 0)
+        val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.ScreenInfo, 0, 0)
 
         try {
             //Default attributes
-            this.buttonText = a.getString(R.styleable.ScreenInfo_buttonText)
-            this.emptyText = a.getString(R.styleable.ScreenInfo_emptyText)
-            this.textSuccess = a.getString(R.styleable.ScreenInfo_successText)
-            this.loadingText = a.getString(R.styleable.ScreenInfo_loadingText)
-            this.emptyIcon = a.getDrawable(R.styleable.ScreenInfo_emptyIcon)
+            this.buttonText = typedArray.getString(R.styleable.ScreenInfo_buttonText)
+            this.emptyText = typedArray.getString(R.styleable.ScreenInfo_emptyText)
+            this.textSuccess = typedArray.getString(R.styleable.ScreenInfo_successText)
+            this.loadingText = typedArray.getString(R.styleable.ScreenInfo_loadingText)
+            this.emptyIcon = typedArray.getDrawable(R.styleable.ScreenInfo_emptyIcon)
             // read but not used
-            a.getDrawable(R.styleable.ScreenInfo_completedIcon)
-            this.noInternetIcon = a.getDrawable(R.styleable.ScreenInfo_noInternetIcon)
-            this.progressTint = a.getColor(R.styleable.ScreenInfo_progressBarTint, progressTint)
-            this.buttonTint = a.getColor(R.styleable.ScreenInfo_actionButtonTint, buttonTint)
+            typedArray.getDrawable(R.styleable.ScreenInfo_completedIcon)
+            this.noInternetIcon = typedArray.getDrawable(R.styleable.ScreenInfo_noInternetIcon)
+            this.progressTint = typedArray.getColor(R.styleable.ScreenInfo_progressBarTint, progressTint)
+            this.buttonTint = typedArray.getColor(R.styleable.ScreenInfo_actionButtonTint, buttonTint)
         } finally {
-            a.recycle()
+            typedArray.recycle()
         }
 
         this.errorText = context.getString(R.string.error_screen_title)

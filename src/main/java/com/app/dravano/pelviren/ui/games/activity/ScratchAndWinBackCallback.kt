@@ -18,40 +18,40 @@ import app.games.ui2.BaseFragment as ScratchAndWinGameFragment
  */
 class ScratchAndWinBackCallback(val activity: ScratchAndWinActivity) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
-        val d = activity
+        val scratchAndWinActivity = activity
         // Asks before leaving only while closeEvent is not true; if no game is selected, the back
         // press is consumed and nothing happens.
-        if (d.findFragmentById(2131362675 /* the games container (activity_scratch_and_win) */) is ScratchAndWinGameFragment && d.viewModel.closeEvent.value != true) {
+        if (scratchAndWinActivity.findFragmentById(2131362675 /* the games container (activity_scratch_and_win) */) is ScratchAndWinGameFragment && scratchAndWinActivity.viewModel.closeEvent.value != true) {
             // Leaving a game screen first asks the user, showing the game's token price
-            d.viewModel.selectedGame?.let { gameData ->
-                val b = MessageDialogFragment.newInstance(
-                    d.getString(R.string.scratch_and_win_game), d.getString(
+            scratchAndWinActivity.viewModel.selectedGame?.let { gameData ->
+                val messageDialogFragment = MessageDialogFragment.newInstance(
+                    scratchAndWinActivity.getString(R.string.scratch_and_win_game), scratchAndWinActivity.getString(
                         R.string.play_now_with_game_price_tokens_to_get_chance_to_win_fashion_vouchers_shoes_and_many_more,
-                        d.viewModel.selectedGame?.price?.find { it.currencyCode == "tokens" }?.amount ?: 0,
+                        scratchAndWinActivity.viewModel.selectedGame?.price?.find { it.currencyCode == "tokens" }?.amount ?: 0,
                         gameData.name
                     ), false,
-                    positiveText = d.getString(R.string.coins_will_be_forfeited),
-                    negativeText = d.getString(R.string.cancel)
+                    positiveText = scratchAndWinActivity.getString(R.string.coins_will_be_forfeited),
+                    negativeText = scratchAndWinActivity.getString(R.string.cancel)
                 )
-                val supportFragmentManager = d.supportFragmentManager
+                val supportFragmentManager = scratchAndWinActivity.supportFragmentManager
                 SheetContract.Helpers.showAndSetPresenter(
-                    b,
+                    messageDialogFragment,
                     supportFragmentManager,
-                    ScratchAndWinResultListener(d)
+                    ScratchAndWinResultListener(scratchAndWinActivity)
                 )
             }
-        } else if (d.findFragmentById(2131362675 /* the games container (activity_scratch_and_win) */) is GamesListFragment && d.viewModel.closeEvent.value == true) {
+        } else if (scratchAndWinActivity.findFragmentById(2131362675 /* the games container (activity_scratch_and_win) */) is GamesListFragment && scratchAndWinActivity.viewModel.closeEvent.value == true) {
             // The extra carries closeEvent's value, which is always true in this branch.
-            d.setResult(Activity.RESULT_OK, Intent().putExtra("REFRESH_PELVIREN_DATA", d.viewModel.closeEvent.value))
+            scratchAndWinActivity.setResult(Activity.RESULT_OK, Intent().putExtra("REFRESH_PELVIREN_DATA", scratchAndWinActivity.viewModel.closeEvent.value))
             RxBus.refreshPelvirenNotifications()
-            d.finish()
-        } else if (d.viewModel.closeEvent.value == true) {
+            scratchAndWinActivity.finish()
+        } else if (scratchAndWinActivity.viewModel.closeEvent.value == true) {
             // With closeEvent true on any other screen, back stays in the activity and reloads the
             // games instead of finishing.
-            d.supportFragmentManager.popBackStack()
-            d.viewModel.loadGames()
+            scratchAndWinActivity.supportFragmentManager.popBackStack()
+            scratchAndWinActivity.viewModel.loadGames()
         } else {
-            d.finish()
+            scratchAndWinActivity.finish()
         }
     }
 }

@@ -34,7 +34,7 @@ class GeneralSelectionView(context: Context, attrs: AttributeSet) :
 
     init {
         // Attributes come from the OrderPreferenceView styleable.
-        val a = context.theme.obtainStyledAttributes(
+        val typedArray = context.theme.obtainStyledAttributes(
             attrs,
             R.styleable.OrderPreferenceView,
             0, 0
@@ -45,21 +45,21 @@ class GeneralSelectionView(context: Context, attrs: AttributeSet) :
             // An icon attribute of 1 selects the clock icon. Any other value, including the
             // default 0 when the attribute is absent, selects the delivery icon.
             iconResId =
-                if (a.getInteger(
+                if (typedArray.getInteger(
                         R.styleable.OrderPreferenceView_icon,
                         0
                     ) == 1
                 ) R.drawable.ic_clock else R.drawable.ic_delivery
-            title = a.getString(R.styleable.OrderPreferenceView_title)
-            errorText = a.getString(R.styleable.OrderPreferenceView_error)
-            infoText = a.getString(R.styleable.OrderPreferenceView_info)
+            title = typedArray.getString(R.styleable.OrderPreferenceView_title)
+            errorText = typedArray.getString(R.styleable.OrderPreferenceView_error)
+            infoText = typedArray.getString(R.styleable.OrderPreferenceView_info)
             normalTextColor =
-                a.getColor(R.styleable.OrderPreferenceView_normalColor, normalTextColor)
-            errorColor = a.getColor(R.styleable.OrderPreferenceView_errorColor, errorColor)
+                typedArray.getColor(R.styleable.OrderPreferenceView_normalColor, normalTextColor)
+            errorColor = typedArray.getColor(R.styleable.OrderPreferenceView_errorColor, errorColor)
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            a.recycle()
+            typedArray.recycle()
         }
 
         // Inflation comes after the attribute read because the labels are filled from those

@@ -36,7 +36,7 @@ class SavingsBarView(context: Context, attrs: AttributeSet) :
     private val binding: AbstractRadioIconBinding
 
     init {
-        val a = context.theme.obtainStyledAttributes(
+        val typedArray = context.theme.obtainStyledAttributes(
             attrs,
             R.styleable.SavingsView,
             0, 0
@@ -44,11 +44,11 @@ class SavingsBarView(context: Context, attrs: AttributeSet) :
 
         // If reading the attribute fails, the default colour is kept silently.
         try {
-            textColor = a.getColor(R.styleable.SavingsView_android_textColor, textColor)
+            textColor = typedArray.getColor(R.styleable.SavingsView_android_textColor, textColor)
         } catch (e: Exception) {
             // no-op
         } finally {
-            a.recycle()
+            typedArray.recycle()
         }
         binding = AbstractRadioIconBinding.inflate(
             LayoutInflater.from(context),
