@@ -116,120 +116,120 @@ class ClickHandler private constructor(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val d = target as ActivityUserAddress
+                val activityUserAddress = target as ActivityUserAddress
                 when (view.id) {
-                    R.id.btnRetry -> d.retryLocationFetch()
+                    R.id.btnRetry -> activityUserAddress.retryLocationFetch()
                 }
             }
             1 -> {
-                val d = target as SelectAddressFragment
-                val deliveryArea = d.currentLocationDeliveryArea
+                val selectAddressFragment = target as SelectAddressFragment
+                val deliveryArea = selectAddressFragment.currentLocationDeliveryArea
                 if (deliveryArea != null) {
-                    val address = d.viewModel.findDeliveryAreaAddress(deliveryArea.id, false)
+                    val address = selectAddressFragment.viewModel.findDeliveryAreaAddress(deliveryArea.id, false)
                     // Only an address with id -1 goes on to logging and selection; any other id
                     // ends the click with no further action.
                     if (address.id != -1) return
 
-                    d.viewModel.logAddressSelectEvent(address)
+                    selectAddressFragment.viewModel.logAddressSelectEvent(address)
                     // isActive and isSaved choose one of three outcomes: navigate to the current
                     // location, update and close the screen, or return the address to the caller.
-                    if (d.viewModel.isActive) {
-                        if (d.viewModel.isSaved) {
-                            d.selectCurrentLocation()
+                    if (selectAddressFragment.viewModel.isActive) {
+                        if (selectAddressFragment.viewModel.isSaved) {
+                            selectAddressFragment.selectCurrentLocation()
                         } else {
-                            d.viewModel.updateUserAddress(address)
-                            d.activity?.finish()
+                            selectAddressFragment.viewModel.updateUserAddress(address)
+                            selectAddressFragment.activity?.finish()
                         }
                     } else {
-                        d.returnSelectedAddress(address)
+                        selectAddressFragment.returnSelectedAddress(address)
                     }
-                } else if (d.locationRepository.hasLocationPermission()) {
-                    if (d.locationRepository.isLocationReady()) {
+                } else if (selectAddressFragment.locationRepository.hasLocationPermission()) {
+                    if (selectAddressFragment.locationRepository.isLocationReady()) {
                         // The flag is persisted on both paths, before the host activity resumes
                         // the location flow.
                         PreferencesManager.persistBoolean("IS_FROM_GPS_FLOW", true)
-                        (d.activity as ActivityUserAddress).retryLocationFetch()
+                        (selectAddressFragment.activity as ActivityUserAddress).retryLocationFetch()
                     } else {
                         PreferencesManager.persistBoolean("IS_FROM_GPS_FLOW", true)
-                        (d.activity as ActivityUserAddress).checkLocationSettings()
+                        (selectAddressFragment.activity as ActivityUserAddress).checkLocationSettings()
                     }
                 } else {
-                    d.locationRepository.requestLocationPermission(d)
+                    selectAddressFragment.locationRepository.requestLocationPermission(selectAddressFragment)
                 }
             }
             2 -> {
-                val d = target as LocationPermissionFragment
-                if (d.viewModel.hasActiveSession()) {
-                    d.viewModel.fetchUserAddresses(true)
+                val locationPermissionFragment = target as LocationPermissionFragment
+                if (locationPermissionFragment.viewModel.hasActiveSession()) {
+                    locationPermissionFragment.viewModel.fetchUserAddresses(true)
                 } else {
-                    d.viewModel.onAddressSelected(null)
+                    locationPermissionFragment.viewModel.onAddressSelected(null)
                 }
             }
             3 -> {
-                val d = target as DeliveryAreaMapFragment
+                val deliveryAreaMapFragment = target as DeliveryAreaMapFragment
                 // A coordinate of exactly 0.0 on either axis counts as no location picked.
-                if (d.pickedLatitude == 0.0 || d.pickedLongitude == 0.0) {
-                    DimensionUtils.showToast(d.requireContext(), d.getString(R.string.message_choose_location))
+                if (deliveryAreaMapFragment.pickedLatitude == 0.0 || deliveryAreaMapFragment.pickedLongitude == 0.0) {
+                    DimensionUtils.showToast(deliveryAreaMapFragment.requireContext(), deliveryAreaMapFragment.getString(R.string.message_choose_location))
 
                     // Display message to pick location
-                } else if (d.routePolyline != null) {
-                    val positiveCallback = ClearRouteAction(d)
-                    val negativeCallback = EnableMapAction(d)
+                } else if (deliveryAreaMapFragment.routePolyline != null) {
+                    val positiveCallback = ClearRouteAction(deliveryAreaMapFragment)
+                    val negativeCallback = EnableMapAction(deliveryAreaMapFragment)
                     val dialog = MessageDialogFragment.newInstance(
-                        d.getString(R.string.msg_route_clear),
-                        d.getString(R.string.msg_clear_route),
+                        deliveryAreaMapFragment.getString(R.string.msg_route_clear),
+                        deliveryAreaMapFragment.getString(R.string.msg_clear_route),
                         true,
-                        negativeText = d.getString(R.string.btn_no),
-                        positiveText = d.getString(R.string.btn_yes),
+                        negativeText = deliveryAreaMapFragment.getString(R.string.btn_no),
+                        positiveText = deliveryAreaMapFragment.getString(R.string.btn_yes),
                     )
                     // The dialog is attached to the child fragment manager, so it belongs to this
                     // fragment rather than the activity.
                     SheetContract.Helpers.showAndSetPresenter(
                         dialog,
-                        d.childFragmentManager,
+                        deliveryAreaMapFragment.childFragmentManager,
                         DialogResultCallback(positiveCallback, negativeCallback),
                     )
                 } else {
-                    DeliveryAreaMapFragment.saveAddress(d)
+                    DeliveryAreaMapFragment.saveAddress(deliveryAreaMapFragment)
                 }
             }
             4 -> {
-                val d = target as SelectionDialogFragment
-                d.dismiss()
+                val selectionDialogFragment = target as SelectionDialogFragment
+                selectionDialogFragment.dismiss()
                 // The dialog is dismissed before the callback gets -3. A null callback means
                 // dismiss only.
-                d.presenter?.onResult(DialogInterface.BUTTON_NEUTRAL)
+                selectionDialogFragment.presenter?.onResult(DialogInterface.BUTTON_NEUTRAL)
             }
             5 -> {
-                val d = target as AttributeAdapter.AttributeViewHolder
+                val attributeViewHolder = target as AttributeAdapter.AttributeViewHolder
                 // Toggles the summary; the icon follows it, add while collapsed and remove while
                 // expanded.
-                if (d.binding.subtitleText.visibility == View.VISIBLE) {
-                    d.binding.subtitleText.visibility = View.GONE
-                    d.binding.actionButton.setImageResource(R.drawable.ic_round_add)
+                if (attributeViewHolder.binding.subtitleText.visibility == View.VISIBLE) {
+                    attributeViewHolder.binding.subtitleText.visibility = View.GONE
+                    attributeViewHolder.binding.actionButton.setImageResource(R.drawable.ic_round_add)
                 } else {
-                    d.binding.subtitleText.visibility = View.VISIBLE
-                    d.binding.actionButton.setImageResource(R.drawable.ic_round_remove)
+                    attributeViewHolder.binding.subtitleText.visibility = View.VISIBLE
+                    attributeViewHolder.binding.actionButton.setImageResource(R.drawable.ic_round_remove)
                 }
             }
             6 -> {
-                val d = target as CommonProductImageFragment
-                d.dismiss()
+                val commonProductImageFragment = target as CommonProductImageFragment
+                commonProductImageFragment.dismiss()
             }
             7 -> {
-                val d = target as PartnerListFragment
-                d.viewModel.loadUserFavorites(d.category.name.toEnglishLowerCase())
+                val partnerListFragment = target as PartnerListFragment
+                partnerListFragment.viewModel.loadUserFavorites(partnerListFragment.category.name.toEnglishLowerCase())
             }
             8 -> {
-                val d = target as AddCardFragment
-                val cardHolderName = d.binding.ciNameOnCard.text
-                val cardNumber = d.binding.ciCardNumber.text?.removeWhitespace()
+                val addCardFragment = target as AddCardFragment
+                val cardHolderName = addCardFragment.binding.ciNameOnCard.text
+                val cardNumber = addCardFragment.binding.ciCardNumber.text?.removeWhitespace()
                 // Expiry is one field: the first two characters give the month and the last two
                 // the year, e.g. "08/27" gives "08" and "27".
-                val month = d.binding.ciMonthYear.text?.take(2)
-                val year = d.binding.ciMonthYear.text?.takeLast(2)
-                val cvv = d.binding.ciCvv.text
-                val viewModel = d.viewModel
+                val month = addCardFragment.binding.ciMonthYear.text?.take(2)
+                val year = addCardFragment.binding.ciMonthYear.text?.takeLast(2)
+                val cvv = addCardFragment.binding.ciCvv.text
+                val viewModel = addCardFragment.viewModel
                 // Only null is rejected here; empty strings are still sent for tokenisation.
                 if (cardHolderName != null && cardNumber != null && month != null && year != null && cvv != null) {
                     // LOADING is set before the token request is issued.
@@ -260,19 +260,19 @@ class ClickHandler private constructor(
                 }
             }
             9 -> {
-                val d = target as PhoneEntryFragment
-                val binding = d.binding
+                val phoneEntryFragment = target as PhoneEntryFragment
+                val binding = phoneEntryFragment.binding
                 // Whitespace is stripped before parsing; regionCode is the region used for
                 // numbers written without a leading +.
                 val parsable = binding.etMobileNumber.text
                     .toString()
                     .removeWhitespace()
                 val numberProto = try {
-                    d.phoneUtil.parse(parsable, d.regionCode)
+                    phoneEntryFragment.phoneUtil.parse(parsable, phoneEntryFragment.regionCode)
                 } catch (e: NumberParseException) {
                     null
                 }
-                val isValid = numberProto != null && d.phoneUtil.isValidNumber(numberProto)
+                val isValid = numberProto != null && phoneEntryFragment.phoneUtil.isValidNumber(numberProto)
                 // The button state is recomputed on every click.
                 binding.button.isEnabled = isValid
                 if (isValid && numberProto != null) {
@@ -281,21 +281,21 @@ class ClickHandler private constructor(
                     // The national significant number (no country code, no trunk 0), to which the
                     // receiver prepends "+92". It is returned as a one-element array with result
                     // -1, then the sheet closes.
-                    val formatted = d.phoneUtil.getNationalSignificantNumber(numberProto)
-                    d.presenter?.onResult(Activity.RESULT_OK, arrayOf(formatted))
-                    d.dismiss()
+                    val formatted = phoneEntryFragment.phoneUtil.getNationalSignificantNumber(numberProto)
+                    phoneEntryFragment.presenter?.onResult(Activity.RESULT_OK, arrayOf(formatted))
+                    phoneEntryFragment.dismiss()
                 } else {
-                    binding.etMobileNumber.error = d.getString(R.string.message_invalid_phone)
+                    binding.etMobileNumber.error = phoneEntryFragment.getString(R.string.message_invalid_phone)
                 }
             }
             10 -> {
-                val d = target as NotifyLaunchFragment
+                val notifyLaunchFragment = target as NotifyLaunchFragment
                 // A request is sent only when not yet subscribed; otherwise the item label is
                 // shown in a message.
-                if (!d.subscribed) {
-                    val viewModel = d.viewModel
-                    val vertical = d.category.category
-                    val oneSignalId = d.getPushId()
+                if (!notifyLaunchFragment.subscribed) {
+                    val viewModel = notifyLaunchFragment.viewModel
+                    val vertical = notifyLaunchFragment.category.category
+                    val oneSignalId = notifyLaunchFragment.getPushId()
                     // Runs in viewModelScope, so it continues past this fragment's view and stops
                     // when the view model is cleared.
                     viewModel.viewModelScope.launch {
@@ -303,126 +303,126 @@ class ClickHandler private constructor(
                     }
                 } else {
                     val message =
-                        String.format(d.getString(R.string.text_already_subscribed), d.category.title)
-                    d.showMessageDialog(message)
+                        String.format(notifyLaunchFragment.getString(R.string.text_already_subscribed), notifyLaunchFragment.category.title)
+                    notifyLaunchFragment.showMessageDialog(message)
                 }
             }
             11 -> {
-                val d = target as NotificationsBottomSheet
-                d.dismiss()
+                val notificationsBottomSheet = target as NotificationsBottomSheet
+                notificationsBottomSheet.dismiss()
             }
             12 -> {
-                val d = target as OrderTrackingActivity
-                d.viewModel.refreshTracking()
+                val orderTrackingActivity = target as OrderTrackingActivity
+                orderTrackingActivity.viewModel.refreshTracking()
             }
             13 -> {
-                val d = target as OrderFeedbackFragment
-                d.orderViewModel.navigationEvent.value = SingleEvent("ORDER_RECEIPT", null)
+                val orderFeedbackFragment = target as OrderFeedbackFragment
+                orderFeedbackFragment.orderViewModel.navigationEvent.value = SingleEvent("ORDER_RECEIPT", null)
             }
             14 -> {
-                val d = target as TrackingMapFragment
-                d.activity?.onBackPressedDispatcher?.onBackPressed()
+                val trackingMapFragment = target as TrackingMapFragment
+                trackingMapFragment.activity?.onBackPressedDispatcher?.onBackPressed()
             }
             15 -> {
-                val d = target as OrderDetailsFragment
-                val toCopy = d.binding.subtitleText.text.toString()
+                val orderDetailsFragment = target as OrderDetailsFragment
+                val toCopy = orderDetailsFragment.binding.subtitleText.text.toString()
                 if (toCopy.isNotEmpty()) {
-                    DimensionUtils.copyToClipboard(d.requireContext(), "Order ID", toCopy)
-                    Toast.makeText(d.requireContext(), d.getString(R.string.msg_copy_to_clipboard), Toast.LENGTH_SHORT).show()
+                    DimensionUtils.copyToClipboard(orderDetailsFragment.requireContext(), "Order ID", toCopy)
+                    Toast.makeText(orderDetailsFragment.requireContext(), orderDetailsFragment.getString(R.string.msg_copy_to_clipboard), Toast.LENGTH_SHORT).show()
                 }
             }
             16 -> {
-                val d = target as OrderTrackingFragment<*>
-                d.activity?.onBackPressed()
+                val orderTrackingFragment = target as OrderTrackingFragment<*>
+                orderTrackingFragment.activity?.onBackPressed()
             }
             17 -> {
-                val d = target as CartFragment
+                val cartFragment = target as CartFragment
                 // Only EMPTY leads home; every other loading state reloads the cart.
-                if (d.trackingViewModel.state.value == Constants.LoadingState.EMPTY) {
-                    d.activityViewModel.message.value = SingleEvent("NAVIGATE_TO_HOME_SCREEN", null)
+                if (cartFragment.trackingViewModel.state.value == Constants.LoadingState.EMPTY) {
+                    cartFragment.activityViewModel.message.value = SingleEvent("NAVIGATE_TO_HOME_SCREEN", null)
                 } else {
-                    d.trackingViewModel.invalidateDataSource()
+                    cartFragment.trackingViewModel.invalidateDataSource()
                 }
             }
             18 -> {
-                val d = target as WalletFragment
+                val walletFragment = target as WalletFragment
                 // Account length is checked against the selected payment after trimming.
-                val isAccountValid = Payment.isAccountLengthValid(d.binding.passwordInput.text.toString().trim().length, d.payment)
+                val isAccountValid = Payment.isAccountLengthValid(walletFragment.binding.passwordInput.text.toString().trim().length, walletFragment.payment)
                 if (isAccountValid) {
-                    d.binding.passwordLayout.error = null
+                    walletFragment.binding.passwordLayout.error = null
                 } else {
-                    d.binding.passwordLayout.error = d.getString(R.string.error_invalid_account_number)
+                    walletFragment.binding.passwordLayout.error = walletFragment.getString(R.string.error_invalid_account_number)
                 }
-                val isEmailValid = !TextUtils.isEmpty(d.binding.emailInput.text.toString().trim()) &&
-                    Patterns.EMAIL_ADDRESS.matcher(d.binding.emailInput.text.toString()).matches()
+                val isEmailValid = !TextUtils.isEmpty(walletFragment.binding.emailInput.text.toString().trim()) &&
+                    Patterns.EMAIL_ADDRESS.matcher(walletFragment.binding.emailInput.text.toString()).matches()
                 if (isEmailValid) {
-                    d.binding.emailLayout.error = null
+                    walletFragment.binding.emailLayout.error = null
                 } else {
-                    d.binding.emailLayout.error = d.getString(R.string.error_invalid_email)
+                    walletFragment.binding.emailLayout.error = walletFragment.getString(R.string.error_invalid_email)
                 }
                 // The phone must be non-blank once trimmed and at least 9 characters untrimmed,
                 // e.g. "312345678" passes.
-                val isPhoneValid = if (!TextUtils.isEmpty(d.binding.phone.text.toString().trim()) &&
-                    d.binding.phone.text.toString().length >= 9
+                val isPhoneValid = if (!TextUtils.isEmpty(walletFragment.binding.phone.text.toString().trim()) &&
+                    walletFragment.binding.phone.text.toString().length >= 9
                 ) {
-                    d.binding.phoneEditText.error = null
+                    walletFragment.binding.phoneEditText.error = null
                     true
                 } else {
-                    d.binding.phoneEditText.error = d.getString(R.string.error_invalid_phone_number)
+                    walletFragment.binding.phoneEditText.error = walletFragment.getString(R.string.error_invalid_phone_number)
                     false
                 }
                 // The payment request is sent only when account, email and phone checks all pass
                 if (isPhoneValid && isAccountValid && isEmailValid) {
-                    val viewModel = d.viewModel
+                    val viewModel = walletFragment.viewModel
                     val params = HashMap<String, Any>()
                     // The screen receives the address id and the self-pickup flag as index and
                     // isEmptyCardFlow (see ActivityCustomerInfo).
-                    params["basket"] = d.basket
-                    params["address_id"] = d.index
-                    params["is_self_pickup"] = d.isEmptyCardFlow
-                    params["payment_method"] = d.payment.key
+                    params["basket"] = walletFragment.basket
+                    params["address_id"] = walletFragment.index
+                    params["is_self_pickup"] = walletFragment.isEmptyCardFlow
+                    params["payment_method"] = walletFragment.payment.key
                     params["mobile_no"] =
-                        d.getString(R.string.baf_phone_number_format, d.binding.phone.text.toString())
-                    params["email"] = d.binding.emailInput.text.toString()
-                    params["account_no"] = d.binding.passwordInput.text.toString()
+                        walletFragment.getString(R.string.baf_phone_number_format, walletFragment.binding.phone.text.toString())
+                    params["email"] = walletFragment.binding.emailInput.text.toString()
+                    params["account_no"] = walletFragment.binding.passwordInput.text.toString()
                     // The same map is kept on the view model and sent with the payment.
-                    d.viewModel.requestParams = params
+                    walletFragment.viewModel.requestParams = params
                     viewModel.submitOrder(params)
                 }
             }
             19 -> {
-                val d = target as FragmentCardSelection
-                d.viewModel.loadCards()
+                val fragmentCardSelection = target as FragmentCardSelection
+                fragmentCardSelection.viewModel.loadCards()
             }
             20 -> {
-                val d = target as PhonePaymentFragment
-                val phone = d.binding.phoneInputLayout.prefixedText
+                val phonePaymentFragment = target as PhonePaymentFragment
+                val phone = phonePaymentFragment.binding.phoneInputLayout.prefixedText
                 // Valid only when non-blank and its E.164 form passes isGlobalPhoneNumber.
                 val isValid = !phone.isNullOrBlank() &&
                     PhoneNumberUtils.isGlobalPhoneNumber(FormatUtils.formatPhoneNumberE164(phone))
                 if (!isValid) {
-                    d.binding.phoneInputLayout.error = d.getString(R.string.error_invalid_phone_number)
+                    phonePaymentFragment.binding.phoneInputLayout.error = phonePaymentFragment.getString(R.string.error_invalid_phone_number)
                 } else {
-                    d.binding.phoneInputLayout.error = null
+                    phonePaymentFragment.binding.phoneInputLayout.error = null
                 }
                 if (isValid) {
-                    d.binding.root.hideKeyboard()
+                    phonePaymentFragment.binding.root.hideKeyboard()
                     val data = Intent()
                     data.putExtra(
                         "EXTRA_JAZZ_CASH_INFO",
-                        JazzCashRequestInfo(d.binding.phoneInputLayout.prefixedText)
+                        JazzCashRequestInfo(phonePaymentFragment.binding.phoneInputLayout.prefixedText)
                     )
-                    d.activity?.setResult(Activity.RESULT_OK, data)
-                    d.activity?.finish()
+                    phonePaymentFragment.activity?.setResult(Activity.RESULT_OK, data)
+                    phonePaymentFragment.activity?.finish()
                 }
             }
             21 -> {
-                val d = target as BafPaymentFragment
-                d.showWebView(0L, 30L)
+                val bafPaymentFragment = target as BafPaymentFragment
+                bafPaymentFragment.showWebView(0L, 30L)
             }
             22 -> {
-                val d = target as OtpVerificationFragment
-                val binding = d.mBinding
+                val otpVerificationFragment = target as OtpVerificationFragment
+                val binding = otpVerificationFragment.mBinding
                 // The keyboard is hidden from both inputs, whichever has focus.
                 binding.phoneInputText.hideKeyboard()
                 binding.oneTimePasswordView.hideKeyboard()
@@ -431,16 +431,16 @@ class ClickHandler private constructor(
                 if (binding.oneTimePasswordGroup.visibility == View.VISIBLE) {
                     // The OTP goes into the current token's customer before it is put in the
                     // result; with no token or customer the result is still sent, without an OTP.
-                    d.viewModel.tokenInfo.value?.customer?.also {
+                    otpVerificationFragment.viewModel.tokenInfo.value?.customer?.also {
                         it.oneTimePassword = binding.oneTimePasswordView.text.toString().trim()
                     }
                     val data = Intent()
-                    data.putExtra("EXTRA_SIMSIM_INFO", d.viewModel.tokenInfo.value)
-                    d.activity?.setResult(Activity.RESULT_OK, data)
-                    d.activity?.finish()
+                    data.putExtra("EXTRA_SIMSIM_INFO", otpVerificationFragment.viewModel.tokenInfo.value)
+                    otpVerificationFragment.activity?.setResult(Activity.RESULT_OK, data)
+                    otpVerificationFragment.activity?.finish()
                 } else {
-                    val viewModel = d.viewModel
-                    val number = FormatUtils.formatPhoneNumberE164(d.currentPhone())
+                    val viewModel = otpVerificationFragment.viewModel
+                    val number = FormatUtils.formatPhoneNumberE164(otpVerificationFragment.currentPhone())
                     // With no E.164 form nothing is submitted and no error is shown.
                     if (number != null) {
                         viewModel.viewModelScope.launch {
@@ -450,59 +450,59 @@ class ClickHandler private constructor(
                 }
             }
             23 -> {
-                val d = target as PrescriptionDetailFragment
+                val prescriptionDetailFragment = target as PrescriptionDetailFragment
                 val sheet = PrescriptionEditSheet()
-                sheet.show(d.childFragmentManager, "TAG_EDIT_PRESCRIPTION_BOTTOM_SHEET")
+                sheet.show(prescriptionDetailFragment.childFragmentManager, "TAG_EDIT_PRESCRIPTION_BOTTOM_SHEET")
             }
             24 -> {
-                val d = target as PrescriptionCameraFragment
-                d.viewModel.loadPrescriptions(false, false, d.viewModel.uploadStatus)
+                val prescriptionCameraFragment = target as PrescriptionCameraFragment
+                prescriptionCameraFragment.viewModel.loadPrescriptions(false, false, prescriptionCameraFragment.viewModel.uploadStatus)
             }
             25 -> {
-                val d = target as PrescriptionListFragment
-                if (d.viewModel.hasUploaded.value == true) {
+                val prescriptionListFragment = target as PrescriptionListFragment
+                if (prescriptionListFragment.viewModel.hasUploaded.value == true) {
                     val selectedIds = mutableListOf<Long>()
                     // A null selection counts as empty; only items with isSelected contribute ids.
-                    d.callbacks.currentList?.toList().orEmpty().forEach { prescription ->
+                    prescriptionListFragment.callbacks.currentList?.toList().orEmpty().forEach { prescription ->
                         if (prescription.isSelected) selectedIds.add(prescription.id)
                     }
-                    d.viewModel.uploadPrescriptions(
+                    prescriptionListFragment.viewModel.uploadPrescriptions(
                         ArrayList(selectedIds),
-                        d.viewModel.uploadStatus,
+                        prescriptionListFragment.viewModel.uploadStatus,
                         true,
                         "",
                     )
                 } else {
                     // Uploaded items are removed and then replaced by the current uploaded list,
                     // so none is listed twice; if that list is null they stay removed.
-                    d.viewModel.prescriptionList.removeAll { prescription ->
+                    prescriptionListFragment.viewModel.prescriptionList.removeAll { prescription ->
                         prescription.isUploaded
                     }
-                    d.viewModel.uploadedPrescriptions.value?.forEach { prescription ->
-                        d.viewModel.prescriptionList.add(prescription)
+                    prescriptionListFragment.viewModel.uploadedPrescriptions.value?.forEach { prescription ->
+                        prescriptionListFragment.viewModel.prescriptionList.add(prescription)
                     }
-                    d.viewModel.navigateToPrescriptions()
+                    prescriptionListFragment.viewModel.navigateToPrescriptions()
                 }
             }
             26 -> {
-                val d = target as PrescriptionDialogFragment
-                d.host?.onItemAction(d, "OPEN_CAMERA")
+                val prescriptionDialogFragment = target as PrescriptionDialogFragment
+                prescriptionDialogFragment.host?.onItemAction(prescriptionDialogFragment, "OPEN_CAMERA")
             }
             27 -> {
-                val d = target as CalendarFragment
+                val calendarFragment = target as CalendarFragment
                 // An existing file is shared instead of being downloaded again.
-                if (d.getPdfFile().exists()) {
-                    d.shareDownloadedCalendar()
+                if (calendarFragment.getPdfFile().exists()) {
+                    calendarFragment.shareDownloadedCalendar()
                 } else {
                     // The download starts only once the permissions are held. Otherwise they are
                     // requested with code 402 and the answer goes to this fragment's permission
                     // callback.
-                    if (EasyPermissions.hasPermissions(d.requireContext(), *LocationPermissions.PERMISSIONS)) {
-                        d.startDownload()
+                    if (EasyPermissions.hasPermissions(calendarFragment.requireContext(), *LocationPermissions.PERMISSIONS)) {
+                        calendarFragment.startDownload()
                     } else {
                         EasyPermissions.requestPermissions(
-                            d,
-                            d.getString(R.string.permission_rationale_string),
+                            calendarFragment,
+                            calendarFragment.getString(R.string.permission_rationale_string),
                             402,
                             *LocationPermissions.PERMISSIONS
                         )
@@ -510,18 +510,18 @@ class ClickHandler private constructor(
                 }
             }
             28 -> {
-                val d = target as CharityDetailFragment
-                d.viewModel.navigationEvent.value =
+                val charityDetailFragment = target as CharityDetailFragment
+                charityDetailFragment.viewModel.navigationEvent.value =
                     SingleEvent("NAVIGATE_TO_RATION_BOXES_SCREEN_FROM_CHARITY", null)
             }
             else -> {
                 // Reached only by kind 29.
-                val d = target as FiqaBottomSheetFragment
+                val fiqaBottomSheetFragment = target as FiqaBottomSheetFragment
                 // Picking HANAFI when it is already selected does nothing and the sheet stays
                 // open.
-                if (d.selectedFiqa != Fiqa.HANAFI) {
-                    d.onFiqaChanged?.invoke(Fiqa.HANAFI)
-                    d.dismiss()
+                if (fiqaBottomSheetFragment.selectedFiqa != Fiqa.HANAFI) {
+                    fiqaBottomSheetFragment.onFiqaChanged?.invoke(Fiqa.HANAFI)
+                    fiqaBottomSheetFragment.dismiss()
                 }
             }
         }
