@@ -297,8 +297,8 @@ class DispatchingObserver : Observer<Any?> {
         val placeholderRes = 2131231437
         when (kind) {
             0 -> {
-                val b1 = target as SplashActivity
-                val viewModel = b1.appViewModel
+                val splashActivity = target as SplashActivity
+                val viewModel = splashActivity.appViewModel
                 // compareAndSet lets only the first change for this view model run the decrement,
                 // however many times the observer fires. Without it, each repeat emission would
                 // lower the pending request count again and post a smaller count.
@@ -307,11 +307,11 @@ class DispatchingObserver : Observer<Any?> {
                 }
             }
             1 -> {
-                val b1 = target as RatingDialogController
+                val ratingDialogController = target as RatingDialogController
                 val isRatingNeeded = value as Boolean
                 if (isRatingNeeded) {
                     // A null setting counts as disabled.
-                    val ratingEnabled = b1.ratingEnabled?.value as Boolean?
+                    val ratingEnabled = ratingDialogController.ratingEnabled?.value as Boolean?
                     val isFeedbackDue = if (ratingEnabled ?: false) {
                         // Fails if the feedback manager has not been set up yet
                         FeedbackManager.instance
@@ -324,7 +324,7 @@ class DispatchingObserver : Observer<Any?> {
                         false
                     }
                     if (isFeedbackDue) {
-                        val activity = b1.activity
+                        val activity = ratingDialogController.activity
                         if (activity != null) {
                             // Not cancelable, so the dialog closes only through its button.
                             val dialog = AlertDialogFragment.newInstance(
@@ -336,69 +336,69 @@ class DispatchingObserver : Observer<Any?> {
                             // If the host is not an AppCompatActivity this returns from onChanged
                             // and the dialog is never shown.
                             val fragmentManager = (activity as? AppCompatActivity)?.supportFragmentManager ?: return
-                            SheetContract.show(dialog, fragmentManager, RatingDialogResultListener(b1))
+                            SheetContract.show(dialog, fragmentManager, RatingDialogResultListener(ratingDialogController))
                         }
                     }
                 }
             }
             2 -> {
-                val b1 = target as ActiveCartFragment
+                val activeCartFragment = target as ActiveCartFragment
                 // A null mission response leaves the missions layout as it was.
-                val b2 = value as BasketMissionResponse?
-                if (b2 != null) {
-                    (b1.binding as AbstractCheckoutBinding).missionsLayout.root.visibility = View.VISIBLE
+                val missionResponse = value as BasketMissionResponse?
+                if (missionResponse != null) {
+                    (activeCartFragment.binding as AbstractCheckoutBinding).missionsLayout.root.visibility = View.VISIBLE
                     // A null statusInfo or isComplete counts as not complete.
-                    if (b2.statusInfo?.isComplete ?: false) {
-                        val missionsLayout = (b1.binding as AbstractCheckoutBinding).missionsLayout
+                    if (missionResponse.statusInfo?.isComplete ?: false) {
+                        val missionsLayout = (activeCartFragment.binding as AbstractCheckoutBinding).missionsLayout
                         missionsLayout.lytComplete.visibility = View.VISIBLE
                         missionsLayout.lottieEarnTreats.visibility = View.GONE
-                        missionsLayout.tvMissionTitle.text = b2.statusInfo?.title?.capitalizeFirst()
-                        b2.statusInfo?.icon?.let { icon -> missionsLayout.ivMission.loadImageDefaults(icon, placeholderRes) }
+                        missionsLayout.tvMissionTitle.text = missionResponse.statusInfo?.title?.capitalizeFirst()
+                        missionResponse.statusInfo?.icon?.let { icon -> missionsLayout.ivMission.loadImageDefaults(icon, placeholderRes) }
                     }
                     else {
-                        (b1.binding as AbstractCheckoutBinding).missionsLayout.lytComplete.visibility = View.GONE
-                        (b1.binding as AbstractCheckoutBinding).missionsLayout.lottieEarnTreats.visibility = View.VISIBLE
+                        (activeCartFragment.binding as AbstractCheckoutBinding).missionsLayout.lytComplete.visibility = View.GONE
+                        (activeCartFragment.binding as AbstractCheckoutBinding).missionsLayout.lottieEarnTreats.visibility = View.VISIBLE
                     }
                 }
             }
             3 -> {
-                val b1 = target as SavedCartFragment
-                val b2 = value as Address?
-                (b1.binding as CheckoutAppBarBinding).appBar.setDeliveryLocation((b2?.label ?: ""))
+                val savedCartFragment = target as SavedCartFragment
+                val address = value as Address?
+                (savedCartFragment.binding as CheckoutAppBarBinding).appBar.setDeliveryLocation((address?.label ?: ""))
             }
             4 -> {
-                val b1 = target as SavedCartListingFragment
-                val xf = value as List<Basket>?
-                if (xf.isNullOrEmpty()) {
-                    b1.viewModel.loadingState.setValue(Constants.LoadingState.EMPTY)
-                    b1.viewModel.isLoadingState.setValue(false)
+                val savedCartListingFragment = target as SavedCartListingFragment
+                val baskets = value as List<Basket>?
+                if (baskets.isNullOrEmpty()) {
+                    savedCartListingFragment.viewModel.loadingState.setValue(Constants.LoadingState.EMPTY)
+                    savedCartListingFragment.viewModel.isLoadingState.setValue(false)
                 }
                 else {
-                    b1.viewModel.isLoadingState.setValue(true)
-                    b1.viewModel.loadingState.setValue(Constants.LoadingState.SUCCESS)
+                    savedCartListingFragment.viewModel.isLoadingState.setValue(true)
+                    savedCartListingFragment.viewModel.loadingState.setValue(Constants.LoadingState.SUCCESS)
                     // After the first non-empty list the adapter is reused and its contents
                     // replaced. Only the first such list creates and attaches it.
-                    val a2 = b1.cartFactory
-                    if (a2 != null) {
-                        (a2.baskets as MutableList<Basket>).clear()
-                        (a2.baskets as MutableList<Basket>).addAll(xf)
-                        a2.notifyDataSetChanged()
+                    val basketAdapter = savedCartListingFragment.cartFactory
+                    if (basketAdapter != null) {
+                        (basketAdapter.baskets as MutableList<Basket>).clear()
+                        (basketAdapter.baskets as MutableList<Basket>).addAll(baskets)
+                        basketAdapter.notifyDataSetChanged()
                     }
                     else {
-                        b1.cartFactory = BasketAdapter(xf.toMutableList(), CartItemClickReference(b1), ActivateItemRef(b1))
-                        (b1.binding as RecyclerScreenBinding).recyclerView.adapter = b1.cartFactory
+                        savedCartListingFragment.cartFactory = BasketAdapter(baskets.toMutableList(), CartItemClickReference(savedCartListingFragment), ActivateItemRef(savedCartListingFragment))
+                        (savedCartListingFragment.binding as RecyclerScreenBinding).recyclerView.adapter = savedCartListingFragment.cartFactory
                     }
                 }
             }
             5 -> {
-                val b1 = target as CheckoutFragment
-                val x1 = value as String?
-                if (x1 != null) {
-                    val model = b1.verticalViewModel
+                val checkoutFragment = target as CheckoutFragment
+                val pharmacistChoice = value as String?
+                if (pharmacistChoice != null) {
+                    val model = checkoutFragment.verticalViewModel
                     // A null value is ignored. The update runs in a coroutine from scopeOf(model),
                     // not on the observer's call.
                     scopeOf(model).launch {
-                        model.updateBasketState(x1)
+                        model.updateBasketState(pharmacistChoice)
                     }
                 }
             }
@@ -409,96 +409,96 @@ class DispatchingObserver : Observer<Any?> {
                 (value as DiscountState?)?.let { (target as SavingsBarView).handleState(it) }
             }
             8 -> {
-                val b1 = target as GoodieBagView
-                val xf = value as GoodieBagViewState?
-                if (xf != null) {
-                    b1.visibility = View.VISIBLE
-                    // g1 is the metadata for the next bag and o3 for the achieved one. Either is
+                val goodieBagView = target as GoodieBagView
+                val state = value as GoodieBagViewState?
+                if (state != null) {
+                    goodieBagView.visibility = View.VISIBLE
+                    // nextBagInfo is the metadata for the next bag and achievedBagInfo for the achieved one. Either is
                     // null when the lookup is unset or returns nothing, and the dependent images
                     // are then left as they are.
-                    val g1 = b1.fetchGoodieBagMetaData?.invoke(xf.next?.slug) as GoodieBagInfo?
-                    val o3 = b1.fetchGoodieBagMetaData?.invoke(xf.achieved?.slug) as GoodieBagInfo?
-                    val next = xf.next
+                    val nextBagInfo = goodieBagView.fetchGoodieBagMetaData?.invoke(state.next?.slug) as GoodieBagInfo?
+                    val achievedBagInfo = goodieBagView.fetchGoodieBagMetaData?.invoke(state.achieved?.slug) as GoodieBagInfo?
+                    val next = state.next
                     if (next != null) {
-                        b1.binding.checkIV.visibility = View.GONE
-                        val formattedPrice = FormatUtils.formatPrice(xf.remainingAmount.toLong())
-                        val s1 = b1.context.getString(2131952935, formattedPrice)
-                        b1.binding.nextGoodiBagTargetTV.setTextSafely(b1.context.getString(2131952298, s1, "\"" + g1?.color + "\"", next.name + " Bag"))
+                        goodieBagView.binding.checkIV.visibility = View.GONE
+                        val formattedPrice = FormatUtils.formatPrice(state.remainingAmount.toLong())
+                        val remainingAmountText = goodieBagView.context.getString(2131952935, formattedPrice)
+                        goodieBagView.binding.nextGoodiBagTargetTV.setTextSafely(goodieBagView.context.getString(2131952298, remainingAmountText, "\"" + nextBagInfo?.color + "\"", next.name + " Bag"))
                     }
                     else {
-                        b1.binding.checkIV.visibility = View.VISIBLE
-                        b1.binding.nextGoodiBagTargetTV.setTextSafely(b1.context.getString(2131952292, "\"" + o3?.color + "\"", xf.achieved?.name + " Bag"))
+                        goodieBagView.binding.checkIV.visibility = View.VISIBLE
+                        goodieBagView.binding.nextGoodiBagTargetTV.setTextSafely(goodieBagView.context.getString(2131952292, "\"" + achievedBagInfo?.color + "\"", state.achieved?.name + " Bag"))
                     }
-                    b1.binding.progress.progress = xf.savingsPercent
+                    goodieBagView.binding.progress.progress = state.savingsPercent
                     // The achieved look (white, achieved bag's winnings) needs both no next bag
                     // and progress at exactly 100. With no next bag but progress below 100 the
                     // orange branch runs, and its rewards list is empty because next is null.
-                    if (xf.next == null && xf.savingsPercent == 100) {
-                        if (o3 != null) {
-                            o3.imgClose?.let { x2 -> b1.binding.nextGoodieBagIV.loadImageDefaults(x2, placeholderRes) }
+                    if (state.next == null && state.savingsPercent == 100) {
+                        if (achievedBagInfo != null) {
+                            achievedBagInfo.imgClose?.let { closedImageUrl -> goodieBagView.binding.nextGoodieBagIV.loadImageDefaults(closedImageUrl, placeholderRes) }
                         }
-                        b1.binding.nextGoodieBagContainer.setBackgroundColor(b1.whiteColor)
-                        b1.binding.progress.setIndicatorColor(b1.whiteColor)
-                        b1.rewardsAdapter.rewards = xf.achieved?.winnings ?: emptyList()
-                        b1.rewardsAdapter.notifyDataSetChanged()
+                        goodieBagView.binding.nextGoodieBagContainer.setBackgroundColor(goodieBagView.whiteColor)
+                        goodieBagView.binding.progress.setIndicatorColor(goodieBagView.whiteColor)
+                        goodieBagView.rewardsAdapter.rewards = state.achieved?.winnings ?: emptyList()
+                        goodieBagView.rewardsAdapter.notifyDataSetChanged()
                     }
                     else {
-                        g1?.imgLocked?.let { x3 -> b1.binding.nextGoodieBagIV.loadImageDefaults(x3, placeholderRes) }
-                        b1.binding.nextGoodieBagContainer.setBackgroundColor(b1.orangeColor)
-                        b1.binding.progress.setIndicatorColor(b1.orangeColor)
-                        b1.rewardsAdapter.rewards = xf.next?.winnings ?: emptyList()
-                        b1.rewardsAdapter.notifyDataSetChanged()
+                        nextBagInfo?.imgLocked?.let { lockedImageUrl -> goodieBagView.binding.nextGoodieBagIV.loadImageDefaults(lockedImageUrl, placeholderRes) }
+                        goodieBagView.binding.nextGoodieBagContainer.setBackgroundColor(goodieBagView.orangeColor)
+                        goodieBagView.binding.progress.setIndicatorColor(goodieBagView.orangeColor)
+                        goodieBagView.rewardsAdapter.rewards = state.next?.winnings ?: emptyList()
+                        goodieBagView.rewardsAdapter.notifyDataSetChanged()
                     }
                     // Same condition as above, so the message and the achieved image always switch
                     // together with the colours.
-                    if (xf.next == null && xf.savingsPercent == 100) {
-                        b1.binding.achievedGoodiBagIV.visibility = View.GONE
-                        b1.binding.currentGoodiBagAchievementMessageTV.text = b1.context.getString(2131952293)
+                    if (state.next == null && state.savingsPercent == 100) {
+                        goodieBagView.binding.achievedGoodiBagIV.visibility = View.GONE
+                        goodieBagView.binding.currentGoodiBagAchievementMessageTV.text = goodieBagView.context.getString(2131952293)
                     }
                     else {
-                        b1.binding.achievedGoodiBagIV.visibility = View.VISIBLE
-                        if (o3 != null) {
-                            b1.binding.achievedGoodiBagIV.loadImageDefaults(o3.imgClose, placeholderRes)
+                        goodieBagView.binding.achievedGoodiBagIV.visibility = View.VISIBLE
+                        if (achievedBagInfo != null) {
+                            goodieBagView.binding.achievedGoodiBagIV.loadImageDefaults(achievedBagInfo.imgClose, placeholderRes)
                         }
-                        b1.binding.currentGoodiBagAchievementMessageTV.setTextSafely(b1.context.getString(2131952294, "\"" + o3?.color + "\"", xf.achieved?.name + " Bag"))
+                        goodieBagView.binding.currentGoodiBagAchievementMessageTV.setTextSafely(goodieBagView.context.getString(2131952294, "\"" + achievedBagInfo?.color + "\"", state.achieved?.name + " Bag"))
                     }
                 }
                 else {
                     // A null state hides the whole view.
-                    b1.visibility = View.GONE
+                    goodieBagView.visibility = View.GONE
                 }
             }
             9 -> {
-                val b1 = target as AnnualContestFragment
-                val a1 = value as AnnualContestResponse?
-                if (a1 != null) {
-                    b1.binding.competitionBanner.root.visibility = View.VISIBLE
+                val annualContestFragment = target as AnnualContestFragment
+                val annualContest = value as AnnualContestResponse?
+                if (annualContest != null) {
+                    annualContestFragment.binding.competitionBanner.root.visibility = View.VISIBLE
                     // A null hasPreviousCompetition hides the medal.
-                    b1.binding.competitionBanner.ivMedal.visibility = if (a1.hasPreviousCompetition ?: false) View.VISIBLE else View.GONE
-                    val timer = b1.binding.competitionBanner.tvTimer
+                    annualContestFragment.binding.competitionBanner.ivMedal.visibility = if (annualContest.hasPreviousCompetition ?: false) View.VISIBLE else View.GONE
+                    val timer = annualContestFragment.binding.competitionBanner.tvTimer
                     // A missing cut-off time becomes 0.
-                    val cutOffTime = a1.cutOffTime ?: 0L
+                    val cutOffTime = annualContest.cutOffTime ?: 0L
                     // The formatter and finish listener are attached before the remaining time is
                     // set, so both are in place when the countdown starts.
-                    timer.observeLifecycle(b1.lifecycle)
-                    timer.setTextFormatter(CountdownFormatter(b1))
-                    timer.setTimeFinishListener(TimerDateUpdater(timer, cutOffTime, b1))
+                    timer.observeLifecycle(annualContestFragment.lifecycle)
+                    timer.setTextFormatter(CountdownFormatter(annualContestFragment))
+                    timer.setTimeFinishListener(TimerDateUpdater(timer, cutOffTime, annualContestFragment))
                     timer.setTimeRemaining(cutOffTime)
-                    val summary = a1.rewardSummary
-                    val banner = b1.binding.competitionBanner
+                    val summary = annualContest.rewardSummary
+                    val banner = annualContestFragment.binding.competitionBanner
                     banner.root.visibility = View.VISIBLE
                     banner.tvTargetDesc.text = summary.targetDesc
                     banner.tvPrizeDesc.text = summary.prizeDesc
                     banner.ivCompetitionPrize.loadImageDefaults(summary.imageUrl, placeholderRes)
                     banner.btnAction.text = summary.actionButtonTitle
-                    banner.btnAction.setOnClickListener(ActionClickListener(summary.actionDeepLink, b1))
-                    banner.btnAction.startAnimation(AnimationUtils.loadAnimation(b1.requireContext(), com.app.dravano.R.anim.button_pulse))
-                    val loggedUser = a1.loggedUser
+                    banner.btnAction.setOnClickListener(ActionClickListener(summary.actionDeepLink, annualContestFragment))
+                    banner.btnAction.startAnimation(AnimationUtils.loadAnimation(annualContestFragment.requireContext(), com.app.dravano.R.anim.button_pulse))
+                    val loggedUser = annualContest.loggedUser
                     if (loggedUser != null) {
-                        val userLayout = b1.binding.iconGrid
+                        val userLayout = annualContestFragment.binding.iconGrid
                         userLayout.root.visibility = View.VISIBLE
                         userLayout.tvRank.text = loggedUser.rank.toString()
-                        userLayout.tvUserName.text = b1.getString(2131952723, loggedUser.userName)
+                        userLayout.tvUserName.text = annualContestFragment.getString(2131952723, loggedUser.userName)
                         userLayout.tvOrderAmount.text = loggedUser.stats?.let { stats -> FormatUtils.formatCompactNumber(stats.orderAmount.toLong(), true) }
                         userLayout.tvOrderCount.text = loggedUser.stats?.let { stats -> FormatUtils.formatCompactNumber(stats.orderCount.toLong(), true) }
                         userLayout.tvReferralCount.text = loggedUser.stats?.let { stats -> FormatUtils.formatCompactNumber(stats.referralCount.toLong(), true) }
@@ -511,12 +511,12 @@ class DispatchingObserver : Observer<Any?> {
                         userLayout.userCurrencyLyt.root.visibility = if (!hasNoWinnings) View.VISIBLE else View.GONE
                         // Each stat's info icon and value share one index: 2 for order amount, 3
                         // for order count, 4 for referral count.
-                        userLayout.ivOrderAmountInfo.setOnClickListener(ReferralClickListener(b1, 2))
-                        userLayout.tvOrderAmount.setOnClickListener(ReferralFragmentClickListener(b1, 2))
-                        userLayout.ivOrderCountInfo.setOnClickListener(ReferralClickListener(b1, 3))
-                        userLayout.tvOrderCount.setOnClickListener(ReferralFragmentClickListener(b1, 3))
-                        userLayout.ivReferralCountInfo.setOnClickListener(ReferralClickListener(b1, 4))
-                        userLayout.tvReferralCount.setOnClickListener(ReferralFragmentClickListener(b1, 4))
+                        userLayout.ivOrderAmountInfo.setOnClickListener(ReferralClickListener(annualContestFragment, 2))
+                        userLayout.tvOrderAmount.setOnClickListener(ReferralFragmentClickListener(annualContestFragment, 2))
+                        userLayout.ivOrderCountInfo.setOnClickListener(ReferralClickListener(annualContestFragment, 3))
+                        userLayout.tvOrderCount.setOnClickListener(ReferralFragmentClickListener(annualContestFragment, 3))
+                        userLayout.ivReferralCountInfo.setOnClickListener(ReferralClickListener(annualContestFragment, 4))
+                        userLayout.tvReferralCount.setOnClickListener(ReferralFragmentClickListener(annualContestFragment, 4))
                         if (hasNoWinnings) {
                             // With no reward image the loader receives an empty string.
                             userLayout.ivUserReward.loadImageDefaults(loggedUser.competitionRewards?.imageUrl ?: "")
@@ -529,13 +529,13 @@ class DispatchingObserver : Observer<Any?> {
                         }
                     }
                     else {
-                        b1.binding.iconGrid.root.visibility = View.GONE
+                        annualContestFragment.binding.iconGrid.root.visibility = View.GONE
                     }
-                    val listing = a1.listing
+                    val listing = annualContest.listing
                     // A null listing is treated as empty and shows the empty state.
                     if (listing.isNullOrEmpty()) {
-                        b1.binding.group.visibility = View.GONE
-                        b1.binding.leaderboardEmpty.root.visibility = View.VISIBLE
+                        annualContestFragment.binding.group.visibility = View.GONE
+                        annualContestFragment.binding.leaderboardEmpty.root.visibility = View.VISIBLE
                     }
                     else {
                         val first = listing.firstOrNull()
@@ -543,135 +543,135 @@ class DispatchingObserver : Observer<Any?> {
                         // hides it again. It depends only on the first entry having winnings or
                         // competition rewards.
                         if (first != null && (first.winnings != null || first.competitionRewards != null)) {
-                            b1.binding.fourthText.visibility = View.VISIBLE
+                            annualContestFragment.binding.fourthText.visibility = View.VISIBLE
                         }
-                        b1.binding.group.visibility = View.VISIBLE
-                        b1.binding.recyclerView.adapter = ReferralLeaderboardAdapter(
+                        annualContestFragment.binding.group.visibility = View.VISIBLE
+                        annualContestFragment.binding.recyclerView.adapter = ReferralLeaderboardAdapter(
                             listing,
-                            IconClickReference(b1),
+                            IconClickReference(annualContestFragment),
                             true
                         )
                     }
                 }
             }
             10 -> {
-                val b1 = target as DonationsFragment
-                val c1 = value as CharitiesList
-                c1.image?.let { x1 -> b1.binding.ivBanner.loadImageDefaults(x1, placeholderRes) }
-                b1.binding.tvDescription.text = c1.description
-                b1.binding.tvTotalCharities.text = FormatUtils.formatPriceString(c1.totalCharities.toString())
+                val donationsFragment = target as DonationsFragment
+                val charitiesList = value as CharitiesList
+                charitiesList.image?.let { imageUrl -> donationsFragment.binding.ivBanner.loadImageDefaults(imageUrl, placeholderRes) }
+                donationsFragment.binding.tvDescription.text = charitiesList.description
+                donationsFragment.binding.tvTotalCharities.text = FormatUtils.formatPriceString(charitiesList.totalCharities.toString())
                 // With no charities list the adapter keeps its previous items.
-                c1.charities?.let { xf ->
-                    val adapter = b1.adapter
+                charitiesList.charities?.let { charities ->
+                    val adapter = donationsFragment.adapter
                     adapter.charitiesList.clear()
-                    adapter.charitiesList.addAll(xf)
+                    adapter.charitiesList.addAll(charities)
                     adapter.notifyDataSetChanged()
                 }
             }
             11 -> {
-                val b1 = target as DonationInfoSheet
-                val d1 = value as MyDonations
-                b1.binding.emptyState.logoView.loadImageDefaults(CurrencyMetaInfo.getImageValue("paw_points"), placeholderRes)
-                b1.binding.emptyState.titleView.text = d1.donatedPointsTotal?.let { points -> FormatUtils.formatCompactNumber(points.toLong()) }
+                val donationInfoSheet = target as DonationInfoSheet
+                val myDonations = value as MyDonations
+                donationInfoSheet.binding.emptyState.logoView.loadImageDefaults(CurrencyMetaInfo.getImageValue("paw_points"), placeholderRes)
+                donationInfoSheet.binding.emptyState.titleView.text = myDonations.donatedPointsTotal?.let { points -> FormatUtils.formatCompactNumber(points.toLong()) }
                 // The total passes through Double before Long, so any fraction is dropped (1234.9
                 // becomes 1234). A missing total, or a null from the formatter, shows "0".
-                val rupeesTotal = d1.donatedRupeesTotal?.let { rupees -> FormatUtils.formatCompactNumber(rupees.toDouble().toLong()) ?: "0" } ?: "0"
-                b1.binding.emptyState.subtitleView.text = b1.getString(2131952935, rupeesTotal)
-                d1.charities?.let {
-                    b1.binding.recyclerView.adapter = MyDonationsAdapter(it)
+                val rupeesTotal = myDonations.donatedRupeesTotal?.let { rupees -> FormatUtils.formatCompactNumber(rupees.toDouble().toLong()) ?: "0" } ?: "0"
+                donationInfoSheet.binding.emptyState.subtitleView.text = donationInfoSheet.getString(2131952935, rupeesTotal)
+                myDonations.charities?.let {
+                    donationInfoSheet.binding.recyclerView.adapter = MyDonationsAdapter(it)
                     // Minimum sheet height as a share of the screen, growing with the number of
                     // charities. For example, 3 charities on a 2,000 px screen give 1,500 px. An
                     // empty list falls into else and gets 0.9.
-                    val s2 = when (it.size) {
+                    val heightFraction = when (it.size) {
                         1 -> 0.5
                         2 -> 0.6
                         3 -> 0.75
                         4 -> 0.85
                         else -> 0.9
                     }
-                    b1.binding.rootView.setMinHeight((b1.resources.displayMetrics.heightPixels * s2).toInt())
+                    donationInfoSheet.binding.rootView.setMinHeight((donationInfoSheet.resources.displayMetrics.heightPixels * heightFraction).toInt())
                 }
             }
             12 -> {
-                val b1 = target as ChestsFragment
-                val o1 = value as Collection<com.app.dravano.pelviren.data.model.response.ChestList>
+                val chestsFragment = target as ChestsFragment
+                val chests = value as Collection<com.app.dravano.pelviren.data.model.response.ChestList>
                 // The adapter is refilled even when the list is empty, so stale chests are always
                 // cleared.
-                val adapter = b1.chestsAdapter
+                val adapter = chestsFragment.chestsAdapter
                 adapter.chestListList.clear()
-                adapter.chestListList.addAll(o1)
+                adapter.chestListList.addAll(chests)
                 adapter.notifyDataSetChanged()
-                if (!o1.isEmpty()) {
+                if (!chests.isEmpty()) {
                     val type = PelviRenTourType.CHESTS
-                    val c1 = b1.walletViewModel.getTour(type)
+                    val tour = chestsFragment.walletViewModel.getTour(type)
                     // The tour starts only when tour data exists and that tour is not already
                     // complete. An empty chest list never starts it.
-                    if (c1 != null && !b1.walletViewModel.isTourComplete(type)) {
-                        b1.walletViewModel.startTour(type)
-                        b1.chestsViewModel.markTutorialShown(type.name)
+                    if (tour != null && !chestsFragment.walletViewModel.isTourComplete(type)) {
+                        chestsFragment.walletViewModel.startTour(type)
+                        chestsFragment.chestsViewModel.markTutorialShown(type.name)
                         val dialog = TourDialogFragment()
                         dialog.onVipClaimDialogDismiss = {}
                         val bundle = Bundle()
-                        bundle.putParcelable("TOUR_DATA", c1)
+                        bundle.putParcelable("TOUR_DATA", tour)
                         bundle.putBoolean("HIDE_BACKGROUND", true)
                         bundle.putBoolean("HIGHLIGHT_MSG_BOX", true)
                         // The tour opens at its first step.
                         bundle.putInt("STEP_INDEX", 0)
                         dialog.arguments = bundle
-                        b1.chestsViewModel.hasPendingTour = true
-                        b1.progressDialog = dialog
-                        val layout = b1.mBinding.root as ConstraintLayout
-                        dialog.showIfNotAdded(layout, b1.childFragmentManager)
+                        chestsFragment.chestsViewModel.hasPendingTour = true
+                        chestsFragment.progressDialog = dialog
+                        val layout = chestsFragment.mBinding.root as ConstraintLayout
+                        dialog.showIfNotAdded(layout, chestsFragment.childFragmentManager)
                     }
                 }
             }
             13 -> {
-                val b1 = target as ChestClaimFragment
-                val r1 = value as ClaimGameRewardResponse?
-                if (r1 != null) {
+                val chestClaimFragment = target as ChestClaimFragment
+                val claimResponse = value as ClaimGameRewardResponse?
+                if (claimResponse != null) {
                     // A non-null claim result completes the chests tour and switches the screen to
                     // its claimed state. A null result changes nothing.
-                    b1.tourViewModel.completeTour(PelviRenTourType.CHESTS)
-                    b1.chestAnimation?.cancel()
-                    b1.mBinding.includedBinding.root.visibility = View.GONE
-                    b1.mBinding.subtitleText.visibility = View.GONE
-                    b1.mBinding.tvCongratulations.visibility = View.VISIBLE
-                    b1.mBinding.actionButton.visibility = View.VISIBLE
-                    b1.mBinding.tvWinAdded.visibility = View.VISIBLE
-                    b1.mBinding.secondLottie.playAnimation()
+                    chestClaimFragment.tourViewModel.completeTour(PelviRenTourType.CHESTS)
+                    chestClaimFragment.chestAnimation?.cancel()
+                    chestClaimFragment.mBinding.includedBinding.root.visibility = View.GONE
+                    chestClaimFragment.mBinding.subtitleText.visibility = View.GONE
+                    chestClaimFragment.mBinding.tvCongratulations.visibility = View.VISIBLE
+                    chestClaimFragment.mBinding.actionButton.visibility = View.VISIBLE
+                    chestClaimFragment.mBinding.tvWinAdded.visibility = View.VISIBLE
+                    chestClaimFragment.mBinding.secondLottie.playAnimation()
                     // Removing the click listener stops further taps on the chest after the claim.
-                    b1.mBinding.secondLottie.setOnClickListener(null)
+                    chestClaimFragment.mBinding.secondLottie.setOnClickListener(null)
                 }
             }
             14 -> {
-                val b1 = target as CompetitionFragment
-                val s2 = value as SingleEvent<*>?
-                if (s2 != null) {
+                val competitionFragment = target as CompetitionFragment
+                val event = value as SingleEvent<*>?
+                if (event != null) {
                     // An event whose content is null shows nothing.
-                    val n1 = s2.content as NetworkErrorResponse?
-                    if (n1 != null) {
+                    val errorResponse = event.content as NetworkErrorResponse?
+                    if (errorResponse != null) {
                         val dialog = MessageDialogFragment.newInstance(
-                            b1.getString(2131953278),
-                            n1.message ?: b1.getString(2131952994),
+                            competitionFragment.getString(2131953278),
+                            errorResponse.message ?: competitionFragment.getString(2131952994),
                             false,
                             2131231418,
-                            positiveText = b1.getString(2131952762)
+                            positiveText = competitionFragment.getString(2131952762)
                         )
-                        SheetContract.show(dialog, b1.childFragmentManager, CompetitionDismissListener(b1))
+                        SheetContract.show(dialog, competitionFragment.childFragmentManager, CompetitionDismissListener(competitionFragment))
                         // Null is passed to errorEvent once the dialog is up. A null event
                         // reaching this observer does nothing, so no second dialog follows.
-                        b1.viewModel.errorEvent.setValue(null)
+                        competitionFragment.viewModel.errorEvent.setValue(null)
                     }
                 }
             }
             15 -> {
-                val b1 = target as ReferralContestHistoryFragment
+                val referralContestHistoryFragment = target as ReferralContestHistoryFragment
                 val months = value as ReferralContestMonths?
                 if (months != null) {
                     // Title is the month name followed by the contest year, separated by one
                     // space.
-                    b1.binding.titleText.text = months.name + " " + b1.viewModel.getContestYear()
-                    val viewModel = b1.viewModel
+                    referralContestHistoryFragment.binding.titleText.text = months.name + " " + referralContestHistoryFragment.viewModel.getContestYear()
+                    val viewModel = referralContestHistoryFragment.viewModel
                     val id = months.id
                     // The id is read before launch, so the coroutine uses the month that triggered
                     // this change.
@@ -681,137 +681,137 @@ class DispatchingObserver : Observer<Any?> {
                 }
             }
             16 -> {
-                val b1 = target as LandaTroActivity
-                val a1 = value as Collection<*>?
-                if (!a1.isNullOrEmpty()) {
-                    b1.replaceFragmentWithDefaults(b1.binding.fragmentContainer.id, PelviRenTourFragment())
+                val landaTroActivity = target as LandaTroActivity
+                val dailyLoots = value as Collection<*>?
+                if (!dailyLoots.isNullOrEmpty()) {
+                    landaTroActivity.replaceFragmentWithDefaults(landaTroActivity.binding.fragmentContainer.id, PelviRenTourFragment())
                 }
             }
             17 -> {
-                val b1 = target as DiscountCenterActivity
-                val b2 = value as Basket?
-                val intent = Intent().putExtra("BASKET", b2)
-                intent.putExtra("SOURCE", b1.viewModel.source)
-                b1.setResult(Activity.RESULT_OK, intent)
-                b1.finish()
+                val discountCenterActivity = target as DiscountCenterActivity
+                val basket = value as Basket?
+                val intent = Intent().putExtra("BASKET", basket)
+                intent.putExtra("SOURCE", discountCenterActivity.viewModel.source)
+                discountCenterActivity.setResult(Activity.RESULT_OK, intent)
+                discountCenterActivity.finish()
             }
             18 -> {
-                val b1 = target as app.discount.TourDialogFragment
-                val v1 = value as VouchersData?
-                if (v1 != null) {
+                val tourDialogFragment = target as app.discount.TourDialogFragment
+                val vouchersData = value as VouchersData?
+                if (vouchersData != null) {
                     // The banner is loaded only for a valid URL. Otherwise the current image
                     // stays.
-                    v1.banner?.takeIf { URLUtil.isValidUrl(it) }?.let { s1 ->
-                        b1.binding.ivBanner.loadImageDefaults(s1, 2131230932)
+                    vouchersData.banner?.takeIf { URLUtil.isValidUrl(it) }?.let { bannerUrl ->
+                        tourDialogFragment.binding.ivBanner.loadImageDefaults(bannerUrl, 2131230932)
                     }
                     val fragment = VoucherListFragment()
                     val bundle = Bundle()
                     // Opens the voucher list with IS_TO_USE_VOUCHER set to false.
                     bundle.putBoolean("IS_TO_USE_VOUCHER", false)
                     fragment.arguments = bundle
-                    b1.replaceFragment(fragment, b1.binding.fragmentContainer.id)
+                    tourDialogFragment.replaceFragment(fragment, tourDialogFragment.binding.fragmentContainer.id)
                 }
             }
             19 -> {
-                val b1 = target as ScratchAndWinActivity
+                val scratchAndWinActivity = target as ScratchAndWinActivity
                 // The emitted value is ignored. Any change sets RESULT_OK and swaps in a fresh
                 // BaseFragment.
-                b1.setResult(Activity.RESULT_OK)
-                b1.replaceFragmentWithDefaults(2131362675, BaseFragment(), BaseFragment::class.java.simpleName)
+                scratchAndWinActivity.setResult(Activity.RESULT_OK)
+                scratchAndWinActivity.replaceFragmentWithDefaults(2131362675, BaseFragment(), BaseFragment::class.java.simpleName)
             }
             20 -> {
-                val b1 = target as GameMainPageFragment
-                val s2 = value as GameMainPageResponse
-                val meta = s2.meta
+                val gameMainPageFragment = target as GameMainPageFragment
+                val mainPage = value as GameMainPageResponse
+                val meta = mainPage.meta
                 // The root is made INVISIBLE, so it keeps its layout space. Nothing in this branch
                 // makes it visible again.
-                b1.mBinding.rootView.visibility = View.INVISIBLE
+                gameMainPageFragment.mBinding.rootView.visibility = View.INVISIBLE
                 if (meta != null) {
-                    b1.mBinding.imgBg.loadImageWithListener(meta.background, null, glideRequestListener = b1)
-                    b1.mBinding.imgGamePlay.loadImageWithListener(meta.playIcon, null, glideRequestListener = b1)
-                    b1.mBinding.imgGameLogo.loadImageWithListener(meta.logo, null, glideRequestListener = b1)
+                    gameMainPageFragment.mBinding.imgBg.loadImageWithListener(meta.background, null, glideRequestListener = gameMainPageFragment)
+                    gameMainPageFragment.mBinding.imgGamePlay.loadImageWithListener(meta.playIcon, null, glideRequestListener = gameMainPageFragment)
+                    gameMainPageFragment.mBinding.imgGameLogo.loadImageWithListener(meta.logo, null, glideRequestListener = gameMainPageFragment)
                     // A null isRank leaves the ranks icon and best-score layout visibility as they
                     // were.
                     meta.isRank?.let { isRank ->
-                        b1.mBinding.imgRanks.visibility = if (isRank) View.VISIBLE else View.GONE
-                        b1.mBinding.layoutBestScore.visibility = if (!isRank) View.VISIBLE else View.GONE
+                        gameMainPageFragment.mBinding.imgRanks.visibility = if (isRank) View.VISIBLE else View.GONE
+                        gameMainPageFragment.mBinding.layoutBestScore.visibility = if (!isRank) View.VISIBLE else View.GONE
                         if (isRank) {
-                            meta.rankIcon?.let { rankIcon -> b1.mBinding.imgRanks.loadImageWithListener(rankIcon, null, glideRequestListener = b1) }
+                            meta.rankIcon?.let { rankIcon -> gameMainPageFragment.mBinding.imgRanks.loadImageWithListener(rankIcon, null, glideRequestListener = gameMainPageFragment) }
                         }
                     }
                     // Ranks is enabled only when isFirstPlay is true. False also dims it to half
                     // opacity, and a null isFirstPlay leaves both unchanged.
                     meta.isFirstPlay?.let { firstPlay ->
                         if (!firstPlay) {
-                            b1.mBinding.imgRanks.alpha = 0.5f
+                            gameMainPageFragment.mBinding.imgRanks.alpha = 0.5f
                         }
-                        b1.mBinding.imgRanks.isEnabled = firstPlay
+                        gameMainPageFragment.mBinding.imgRanks.isEnabled = firstPlay
                     }
-                    b1.mBinding.imgRanks.setOnClickListener(RanksClickListener(b1))
+                    gameMainPageFragment.mBinding.imgRanks.setOnClickListener(RanksClickListener(gameMainPageFragment))
                 }
-                b1.mBinding.tvDescription.text = s2.description
-                s2.bestScore?.let { bestScore ->
+                gameMainPageFragment.mBinding.tvDescription.text = mainPage.description
+                mainPage.bestScore?.let { bestScore ->
                     val score = bestScore.toInt()
                     // toInt truncates the score. A score of 0 hides the description label and
                     // leaves the score text unchanged.
                     if (score != 0) {
-                        b1.mBinding.tvBestScore.text = score.toString()
+                        gameMainPageFragment.mBinding.tvBestScore.text = score.toString()
                     }
                     else {
-                        b1.mBinding.tvBestScoreDesc.visibility = View.GONE
+                        gameMainPageFragment.mBinding.tvBestScoreDesc.visibility = View.GONE
                     }
                 }
-                b1.mBinding.ivCurrencyToken.loadImageDefaults(b1.viewModel.formatDisplay(s2.price?.currencyCode))
-                s2.price?.let { price -> b1.mBinding.tvPrice.text = price.getPoints() }
-                b1.mBinding.imgGamePlay.setOnClickListener(ActionClickListener(b1, s2)) // pays and opens a session, then the game screen (NAVIGATE_TO_PLAY_GAME_SCREEN)
-                s2.meta?.config?.let { config ->
+                gameMainPageFragment.mBinding.ivCurrencyToken.loadImageDefaults(gameMainPageFragment.viewModel.formatDisplay(mainPage.price?.currencyCode))
+                mainPage.price?.let { price -> gameMainPageFragment.mBinding.tvPrice.text = price.getPoints() }
+                gameMainPageFragment.mBinding.imgGamePlay.setOnClickListener(ActionClickListener(gameMainPageFragment, mainPage)) // pays and opens a session, then the game screen (NAVIGATE_TO_PLAY_GAME_SCREEN)
+                mainPage.meta?.config?.let { config ->
                     if (config.primaryTextColor?.isValidColor() == true) {
-                        b1.mBinding.tvDescription.setTextColor(Color.parseColor(config.primaryTextColor))
-                        b1.mBinding.tvPrice.setTextColor(Color.parseColor(config.primaryTextColor))
-                        b1.mBinding.tvBestScoreDesc.setTextColor(Color.parseColor(config.primaryTextColor))
+                        gameMainPageFragment.mBinding.tvDescription.setTextColor(Color.parseColor(config.primaryTextColor))
+                        gameMainPageFragment.mBinding.tvPrice.setTextColor(Color.parseColor(config.primaryTextColor))
+                        gameMainPageFragment.mBinding.tvBestScoreDesc.setTextColor(Color.parseColor(config.primaryTextColor))
                         if (config.secondaryTextColor?.isValidColor() == true) {
-                            b1.mBinding.tvBestScore.setTextColor(Color.parseColor(config.secondaryTextColor))
+                            gameMainPageFragment.mBinding.tvBestScore.setTextColor(Color.parseColor(config.secondaryTextColor))
                         }
                     }
                     // A null or false blackTheme tints the back icon white.
-                    b1.mBinding.ivBack.setColorFilter(if (config.blackTheme == true) Color.BLACK else Color.WHITE, PorterDuff.Mode.SRC_IN)
+                    gameMainPageFragment.mBinding.ivBack.setColorFilter(if (config.blackTheme == true) Color.BLACK else Color.WHITE, PorterDuff.Mode.SRC_IN)
                 }
             }
             21 -> {
-                val b1 = target as GameWebPageFragment
-                val g1 = value as GameScoreResponse?
-                if (g1 != null) {
+                val gameWebPageFragment = target as GameWebPageFragment
+                val gameScore = value as GameScoreResponse?
+                if (gameScore != null) {
                     val dialog = WinningsDialog()
                     val bundle = Bundle()
-                    bundle.putParcelable("ARG_SHOW_WINNINGS", g1)
+                    bundle.putParcelable("ARG_SHOW_WINNINGS", gameScore)
                     dialog.arguments = bundle
-                    dialog.show(b1.childFragmentManager, WinningsDialog::class.simpleName)
+                    dialog.show(gameWebPageFragment.childFragmentManager, WinningsDialog::class.simpleName)
                 }
             }
             22 -> {
-                val b1 = target as BackPressFragment
-                val xf = value as List<com.app.dravano.v2.models.Banner>?
-                val hasBanners = !xf.isNullOrEmpty()
+                val backPressFragment = target as BackPressFragment
+                val banners = value as List<com.app.dravano.v2.models.Banner>?
+                val hasBanners = !banners.isNullOrEmpty()
                 if (hasBanners) {
-                    b1.bannerAdapter.banners = xf
-                    b1.bannerAdapter.notifyDataSetChanged()
-                    if (b1.binding.pager.adapter !== b1.bannerAdapter) {
-                        b1.binding.pager.registerOnPageChangeCallback(b1.pageChangeListener)
-                        b1.binding.pager.adapter = b1.bannerAdapter
-                        TabLayoutMediator(b1.binding.tabs, b1.binding.pager) { _, _ -> }.attach()
+                    backPressFragment.bannerAdapter.banners = banners
+                    backPressFragment.bannerAdapter.notifyDataSetChanged()
+                    if (backPressFragment.binding.pager.adapter !== backPressFragment.bannerAdapter) {
+                        backPressFragment.binding.pager.registerOnPageChangeCallback(backPressFragment.pageChangeListener)
+                        backPressFragment.binding.pager.adapter = backPressFragment.bannerAdapter
+                        TabLayoutMediator(backPressFragment.binding.tabs, backPressFragment.binding.pager) { _, _ -> }.attach()
                     }
                 }
-                b1.binding.pager.visibility = if (hasBanners) View.VISIBLE else View.GONE
+                backPressFragment.binding.pager.visibility = if (hasBanners) View.VISIBLE else View.GONE
                 // Page indicators only make sense for two or more banners
-                b1.binding.tabs.visibility = if (xf != null && xf.size >= 2) View.VISIBLE else View.GONE
+                backPressFragment.binding.tabs.visibility = if (banners != null && banners.size >= 2) View.VISIBLE else View.GONE
             }
             23 -> {
-                val b1 = target as BaseFragment
-                val r1 = value as Boolean?
-                if (r1 == true) {
-                    b1.mBinding.scratchedViews.visibility = View.VISIBLE
-                    b1.mBinding.tvScratchToWIn.visibility = View.GONE
-                    val viewModel = b1.viewModel
+                val baseFragment = target as BaseFragment
+                val closeEvent = value as Boolean?
+                if (closeEvent == true) {
+                    baseFragment.mBinding.scratchedViews.visibility = View.VISIBLE
+                    baseFragment.mBinding.tvScratchToWIn.visibility = View.GONE
+                    val viewModel = baseFragment.viewModel
                     val now = viewModel.playGameNow.value
                     if (now != null) {
                         val reward = ClaimGameReward(now.id)
@@ -822,28 +822,28 @@ class DispatchingObserver : Observer<Any?> {
                 }
             }
             24 -> {
-                val b1 = target as JackpotDetailActivity
+                val jackpotDetailActivity = target as JackpotDetailActivity
                 val isCoinsDonated = value as Boolean
-                val currency = b1.jackpotData?.winnings?.firstOrNull()
+                val currency = jackpotDetailActivity.jackpotData?.winnings?.firstOrNull()
                 // The event is logged for both outcomes. With no first winning, the amount is
                 // logged as the text "null".
-                b1.viewModel.logFeedJackpotEvent(isCoinsDonated, currency?.amount.toString())
+                jackpotDetailActivity.viewModel.logFeedJackpotEvent(isCoinsDonated, currency?.amount.toString())
                 if (isCoinsDonated) {
                     // Without jackpot data no coin animation, sound or vibration runs, even when
                     // coins were donated.
-                    val x1 = b1.jackpotData
-                    if (x1 != null) {
-                        b1.binding.animation.visibility = View.VISIBLE
-                        b1.binding.animation.playAnimation()
-                        val player = MediaPlayer.create(b1, 2131886118)
+                    val jackpotData = jackpotDetailActivity.jackpotData
+                    if (jackpotData != null) {
+                        jackpotDetailActivity.binding.animation.visibility = View.VISIBLE
+                        jackpotDetailActivity.binding.animation.playAnimation()
+                        val player = MediaPlayer.create(jackpotDetailActivity, 2131886118)
                         player.setOnCompletionListener(PlayerCompletionListener(player))
                         player.start()
                         // From API 31 the vibrator is obtained through VibratorManager. Older
                         // versions use the vibrator service directly.
                         val vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                            (b1.getSystemService("vibrator_manager") as VibratorManager).defaultVibrator
+                            (jackpotDetailActivity.getSystemService("vibrator_manager") as VibratorManager).defaultVibrator
                         } else {
-                            b1.getSystemService("vibrator") as Vibrator
+                            jackpotDetailActivity.getSystemService("vibrator") as Vibrator
                         }
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             // -1 is VibrationEffect.DEFAULT_AMPLITUDE. Below API 29 the
@@ -852,67 +852,67 @@ class DispatchingObserver : Observer<Any?> {
                         } else {
                             vibrator.vibrate(300L)
                         }
-                        val winnings = x1.winnings
-                        b1.refreshPelvirenData = true
-                        b1.binding.pointsToast.setRecyclerView(winnings)
-                        b1.binding.pointsToast.show()
+                        val winnings = jackpotData.winnings
+                        jackpotDetailActivity.refreshPelvirenData = true
+                        jackpotDetailActivity.binding.pointsToast.setRecyclerView(winnings)
+                        jackpotDetailActivity.binding.pointsToast.show()
                     }
                 }
             }
             25 -> {
-                val b1 = target as MissionActivity
-                val o1 = value as MissionsMilestone
+                val missionActivity = target as MissionActivity
+                val milestone = value as MissionsMilestone
                 // Tooltip icon for the reached milestone progress
-                val o2: Int? = when (b1.missionViewModel.progressLiveData.value) {
+                val tooltipIcon: Int? = when (missionActivity.missionViewModel.progressLiveData.value) {
                     20 -> 2131231828
                     40 -> 2131231830
                     60 -> 2131231832
                     80 -> 2131231834
-                    100 -> if (b1.missionViewModel.isDaily || b1.progressViewModelLazy.value.claimPeriod == "weekly") 2131231827 else if (b1.progressViewModelLazy.value.claimPeriod == "monthly") 2131231825 else null
+                    100 -> if (missionActivity.missionViewModel.isDaily || missionActivity.progressViewModelLazy.value.claimPeriod == "weekly") 2131231827 else if (missionActivity.progressViewModelLazy.value.claimPeriod == "monthly") 2131231825 else null
                     else -> null
                 }
-                val dialog = DialogConfig.build(title = o1.title,
-                    subtitle = o1.description, winnings = o1.winnings as? ArrayList<VipClaimReward>, icon = o2,
+                val dialog = DialogConfig.build(title = milestone.title,
+                    subtitle = milestone.description, winnings = milestone.winnings as? ArrayList<VipClaimReward>, icon = tooltipIcon,
                     isCancelable = true)
-                SheetContract.show(dialog, b1.supportFragmentManager, MilestonePresenter())
+                SheetContract.show(dialog, missionActivity.supportFragmentManager, MilestonePresenter())
             }
             26 -> {
-                val b1 = target as MissionsFragment
+                val missionsFragment = target as MissionsFragment
                 val position = value as Int
                 // Position 0 maps to weekly and 1 to monthly. Every other position, including
                 // negative ones, maps to ramadan.
-                b1.showMissionInfo(when (position) {
+                missionsFragment.showMissionInfo(when (position) {
                     0 -> "weekly"
                     1 -> "monthly"
                     else -> "ramadan"
                 })
                 // Selecting any tab other than the first dismisses the tour dialog.
                 if (position > 0) {
-                    b1.dismissTourDialog()
+                    missionsFragment.dismissTourDialog()
                 }
             }
             27 -> {
-                val b1 = target as MissionListFragment
-                val o1 = value as ArrayList<TreatClaimItem>
-                val adapter = b1.adapter
-                adapter.items = o1
+                val missionListFragment = target as MissionListFragment
+                val treatClaimItems = value as ArrayList<TreatClaimItem>
+                val adapter = missionListFragment.adapter
+                adapter.items = treatClaimItems
                 adapter.notifyDataSetChanged()
                 // loadingMore becomes true exactly when the item count equals pageCount.
-                b1.loadingMore = b1.adapter.itemCount == b1.fragmentViewModel.fetchedCount
+                missionListFragment.loadingMore = missionListFragment.adapter.itemCount == missionListFragment.fragmentViewModel.fetchedCount
             }
             28 -> {
-                val b1 = target as MissionTabsFragment
-                val t1 = value as MissionsLanding
+                val missionTabsFragment = target as MissionTabsFragment
+                val missionsLanding = value as MissionsLanding
                 // Each tab label gets its saved count in brackets, for example "label (3)".
-                b1.mBinding.tab.getTabAt(0)?.text = b1.getString(2131953277) + " (" + t1.savedTreats.weekly + ")"
-                b1.mBinding.tab.getTabAt(1)?.text = b1.getString(2131953205) + " (" + t1.savedTreats.monthly + ")"
+                missionTabsFragment.mBinding.tab.getTabAt(0)?.text = missionTabsFragment.getString(2131953277) + " (" + missionsLanding.savedTreats.weekly + ")"
+                missionTabsFragment.mBinding.tab.getTabAt(1)?.text = missionTabsFragment.getString(2131953205) + " (" + missionsLanding.savedTreats.monthly + ")"
             }
             else -> { // 29
-                val b1 = target as MissionsListFragment
-                val xf = value as Boolean
-                if (xf) {
+                val missionsListFragment = target as MissionsListFragment
+                val isLoading = value as Boolean
+                if (isLoading) {
                     // Acts only on true with a non-null missionType.
-                    b1.missionType?.let { x1 -> b1.hostViewModel.selectType(x1) }
+                    missionsListFragment.missionType?.let { missionType -> missionsListFragment.hostViewModel.selectType(missionType) }
                 }
             }
         }
