@@ -65,7 +65,7 @@ public final class RxJavaPlugins {
 
     /**
      * A null result is turned into an exception by requireNonNull. Any throwable is handed to
-     * e_2.a, and what it returns is thrown.
+     * ExceptionHelper.wrapOrThrow, and what it returns is thrown.
      */
     public static Scheduler a(Callable<Scheduler> defaultScheduler) {
         try {

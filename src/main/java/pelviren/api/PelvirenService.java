@@ -41,7 +41,7 @@ import kotlin.Triple;
 
 /**
  * Declares the Pelviren calls: fetches that take no argument or a size or id, and claim, donate and
- * feed calls that take a request object. Every result comes wrapped in c_2.
+ * feed calls that take a request object. Every result comes as a Flow.
  */
 public interface PelvirenService {
 
