@@ -5,7 +5,7 @@ import app.dialog2.ResultCallback
 
 internal class ViewModelClearCallback(private val owner: DeliveryAreaMapFragment) : ResultCallback {
     override fun onResult(resultCode: Int, result: Array<Any?>) {
-        // -2 is DialogInterface.BUTTON_NEGATIVE. Only that result goes to the saved address; other
+        // Only BUTTON_NEGATIVE goes to the saved address; other
         // codes are ignored.
         if (resultCode == DialogInterface.BUTTON_NEGATIVE) {
             owner.viewModel.navigateToSavedAddress()
