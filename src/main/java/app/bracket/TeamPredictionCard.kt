@@ -82,7 +82,7 @@ fun TeamPredictionCard(
                     // Weight 1f lets the statement take all width left over after the icon and
                     // score.
                     Text(
-                        text = team?.statement.toString(),
+                        text = team?.statement.orEmpty(),
                         modifier = Modifier.weight(1f),
                         style = TextStyles.displayMedium,
                     )
@@ -94,7 +94,7 @@ fun TeamPredictionCard(
                     // With a score this reads as "score/total", e.g. 3 and 5 give "3/5". Without a
                     // score only the total shows, e.g. "5".
                     Text(
-                        text = if (team?.score != null) team?.score.toString() + "/" + team?.totalPoints.toString() else team?.totalPoints.toString(),
+                        text = if (team?.score != null) team?.score.toString() + "/" + team?.totalPoints.toString() else team?.totalPoints?.toString().orEmpty(),
                         modifier = Modifier.padding(start = 4.dp),
                         style = TextStyles.displayMedium.emphasized(),
                     )
@@ -102,7 +102,7 @@ fun TeamPredictionCard(
                 // Padding is applied before fillMaxWidth(0.6f), so the field takes 60% of the
                 // width left after 32dp of padding. A 360dp card gives (360 - 32) × 0.6 = 196.8dp.
                 AppTextField(
-                    value = team?.userAnswer.toString(),
+                    value = team?.userAnswer.orEmpty(),
                     onValueChange = remember(onEvent) { SearchQueryAction(onEvent) },
                     modifier = Modifier
                         .padding(start = 16.dp, end = 16.dp)
