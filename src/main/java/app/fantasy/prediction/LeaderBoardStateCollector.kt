@@ -164,7 +164,7 @@ class LeaderBoardStateCollector(private val fragment: FantasyLeaderBoardFragment
                                     it1
                                 )
                             }
-                            addItemDecoration(divider)
+                            if (itemDecorationCount == 0) addItemDecoration(divider)
                         }
 
                     } else {

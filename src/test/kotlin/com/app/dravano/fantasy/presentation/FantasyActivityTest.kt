@@ -30,6 +30,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.time.Duration
 
@@ -51,8 +52,11 @@ class FantasyActivityTest : BackendTest() {
     private fun open(): FantasyActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), FantasyActivity::class.java)
             .putExtra("KEY_FROM_INFO_DEEPLINK", false).putExtra("match_id", null as String?)
-        return Robolectric.buildActivity(FantasyActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(FantasyActivity::class.java, intent).setup().also { controller = it }.get()
     }
+
+    /** The activity [open] opened last, to leave the app and come back to it. */
+    private lateinit var controller: ActivityController<FantasyActivity>
 
     /** The league screen shown now (its navigation host's current fragment). */
     private fun FantasyActivity.screen(): Fragment =
@@ -150,7 +154,7 @@ class FantasyActivityTest : BackendTest() {
         assertEquals(1, backend.logLines().count { it.startsWith("POST /fantasy/v1/bracket/lock/") })
     }
 
-    /** The main screen's leaderboard opens the tournament's leaderboard: its rows drawn, the user's rank in the bar below. */
+    /** The main screen's leaderboard opens the tournament's leaderboard: its rows drawn, the user's rank in the bar below; alike after leaving the app and coming back. */
     @Test
     fun theTournamentLeaderboardShowsTheUser() {
         val activity = open()
@@ -170,6 +174,13 @@ class FantasyActivityTest : BackendTest() {
         assertEquals(android.view.View.VISIBLE, views.rlBottomBar.visibility)
         assertEquals(me.rank.toString(), views.tvRank.text.toString())
         assertTrue(VisibleTexts.of(activity).none { it == "Loading…" })
+
+        // Left for the phone's home screen and back: the rows keep one divider between them.
+        val gap = rows.getChildAt(1).top - rows.getChildAt(0).bottom
+        controller.pause().stop().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = layOut(views.rvLeaderboard)
+        assertEquals(gap, again.getChildAt(1).top - again.getChildAt(0).bottom)
     }
 
     /** The main screen's invite banner (after the second match card) shares the invitation with the user's code. */
