@@ -85,11 +85,11 @@ abstract class BasketProductAdapter<V : ViewDataBinding>(
                     // Values of zero or less are never sent on. The picker is pushed back to 1
                     // instead.
                     if (quantity > 0) {
-                        // Reads items[position] when the callback fires, not the basket bound
-                        // earlier. An unchanged quantity sends no update.
-                        if (quantity != (items[position] as BasketProduct).quantity) {
+                        // Reads the row's current item when the callback fires, not the basket
+                        // bound earlier. An unchanged quantity sends no update.
+                        if (quantity != (items[bindingAdapterPosition] as BasketProduct).quantity) {
                             quantityListener?.onQuantityChanged(
-                                (items[position] as BasketProduct).id,
+                                (items[bindingAdapterPosition] as BasketProduct).id,
                                 quantity
                             )
                         }
@@ -99,7 +99,10 @@ abstract class BasketProductAdapter<V : ViewDataBinding>(
                 }
 
                 override fun onQuantityIncreased(quantity: Int) {
-                    quantityListener?.onQuantityIncreased(items[position] as BasketProduct, quantity)
+                    quantityListener?.onQuantityIncreased(
+                        items[bindingAdapterPosition] as BasketProduct,
+                        quantity
+                    )
                 }
             })
         }

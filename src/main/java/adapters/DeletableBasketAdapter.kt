@@ -98,7 +98,7 @@ class DeletableBasketAdapter(
             binding.quantityPicker.setOnQuantityChangeListener(
                 QuantityChangeListener(
                     this@DeletableBasketAdapter,
-                    position,
+                    this,
                     binding,
                 )
             )

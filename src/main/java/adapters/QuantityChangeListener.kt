@@ -1,5 +1,6 @@
 package adapters
 
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BasketProductItemBinding3
 import com.app.dravano.ui.widgets.MaterialQuantityPicker
 import com.app.dravano.v2.models.order.BasketProduct
@@ -12,9 +13,12 @@ import com.app.dravano.v2.models.order.BasketProduct
  */
 class QuantityChangeListener(
     private val adapter: DeletableBasketAdapter,
-    private val position: Int,
+    private val holder: RecyclerView.ViewHolder,
     private val binding: BasketProductItemBinding3,
 ) : MaterialQuantityPicker.QuantityChangeListener {
+
+    private val position: Int
+        get() = holder.bindingAdapterPosition
 
     private val product: BasketProduct?
         get() = adapter.items.getOrNull(position)
