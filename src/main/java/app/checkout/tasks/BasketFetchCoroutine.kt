@@ -26,9 +26,9 @@ internal class BasketFetchCoroutine(
         // Success needs the HTTP call, the status flag and non-null data; anything else takes the
         // NONE branch.
         if (response.isSuccessful && (response.status && response.data != null)) {
-            // This reads the summary held before the new one is posted below. A null category
-            // falls back to STORE.
-            viewModel.cartRepository.summary.value?.let {
+            // The category comes from the summary just fetched. A null category falls back to
+            // STORE.
+            response.data?.let {
                 viewModel.partnerCategory = it.partner.partnerCategory ?: PartnerCategory.STORE
             }
             viewModel.cartRepository.summary.setValue(response.data)

@@ -192,6 +192,20 @@ class CheckoutScreenFragmentTest : BackendTest() {
         assertFalse(logged("POST /v8/oscarapi/checkout/", 200))
     }
 
+    /** The basket swapped for a restaurant's on another device: the checkout's next fetch takes the restaurant's, ordered with no grocery check. */
+    @Test
+    fun aBasketSwappedForARestaurantsIsOrderedAsFood() {
+        val checkout = openCheckout()
+        val nm = NetworkManager.getInstance()
+        assertTrue(nm.execute(nm.addProductToBasket(burger, null, null, false, false)).isSuccessful) // the bananas go to the saved carts
+        val tips = checkout.binding.riderTipView.tipAdapter
+        tips.onTipSelection(await("rider tips") { tips.tips.firstOrNull { it.amount == 50 && !it.isCustom } }) // a tap on the tip fetches the basket
+        awaitTrue("the restaurant's basket") { checkout.viewModel.cartRepository.summary.value?.partner?.name == "Burger Hub" }
+        slide(checkout)
+        awaitTrue("the order placed") { logged("POST /v8/oscarapi/checkout/", 200) }
+        assertTrue(backend.logLines().drop(mark).none { it.startsWith("GET /v3/oscarapi/basket/grocery-validation/") })
+    }
+
     /** A voucher the basket carries is shown as applied; the voucher card's button takes it off. */
     @Test
     fun anAppliedVoucherIsShownAndCanBeRemoved() {
