@@ -28,10 +28,10 @@ class CnicTextWatcher(private val fragment: CnicDialogFragment) : TextWatcher {
             if (input.toString() != formattedText) {
                 fragment.binding.inputField.setText(formattedText)
                 fragment.binding.inputField.moveCursorToEnd()
-                // Only 15 characters, which is 13 digits plus two dashes, enables submit. The
-                // button state changes only when the text was rewritten.
-                fragment.binding.submitButton.isEnabled = formattedText.length == 15
             }
+            // Only 15 characters, which is 13 digits plus two dashes, enables submit, also when
+            // the text came already formatted.
+            fragment.binding.submitButton.isEnabled = formattedText.length == 15
 
         }
     }

@@ -400,6 +400,18 @@ class CheckoutScreenFragmentTest : BackendTest() {
         awaitTrue("the order placed") { logged("POST /v8/oscarapi/checkout/", 200) }
     }
 
+    /** After a part is typed, a whole CNIC pasted with its dashes enables the sheet's submit. */
+    @Test
+    fun aCnicPastedWithItsDashesCanBeSubmitted() {
+        val checkout = CartTab.openWith(this, hashMapOf("stockrecord" to 46010, "quantity" to 1)).let { (d, c) -> checkoutFrom(d, c) }
+        await("the CNIC card") { checkout.binding.cnicView.takeIf { it.visibility == View.VISIBLE && it.tag == 1 } }.getChildAt(0).performClick()
+        val sheet = await("CNIC sheet") { checkout.childFragmentManager.fragments.filterIsInstance<CnicDialogFragment>().firstOrNull()?.takeIf { it.view != null } }
+        sheet.binding.inputField.setText("352021")
+        assertFalse(sheet.binding.submitButton.isEnabled)
+        sheet.binding.inputField.setText("35202-1234567-1")
+        assertTrue(sheet.binding.submitButton.isEnabled)
+    }
+
     /** A card saved without 3-D Secure asks for its CVV when ordering; a short CVV is refused in the sheet, the one entered goes with the order. */
     @Test
     fun aCardThatNeedsItsCvvAsksForItInTheSheetBeforeTheOrder() {
