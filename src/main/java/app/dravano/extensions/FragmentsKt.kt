@@ -1,5 +1,6 @@
 package app.dravano.extensions
 
+import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 import android.os.Environment
@@ -12,7 +13,6 @@ import com.app.dravano.data.enums.PartnerCategory
 import java.io.File
 import java.util.Calendar
 import logging.ErrorLogger
-import app.binding.view.LocationPermissions
 import pub.devrel.easypermissions.EasyPermissions
 
 /**
@@ -61,7 +61,7 @@ fun Fragment.partnerCategoryLazy() = lazy {
 
 fun Fragment.launchCamera(takePictureRequestCode: Int, photoFile: File?, rationaleRequestCode: Int) {
     val context = this.context ?: return
-    val permissions = LocationPermissions.permissions
+    val permissions = arrayOf(Manifest.permission.CAMERA)
     if (EasyPermissions.hasPermissions(context, *permissions)) {
         val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
 

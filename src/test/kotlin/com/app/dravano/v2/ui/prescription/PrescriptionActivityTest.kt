@@ -1,7 +1,9 @@
 package com.app.dravano.v2.ui.prescription
 
+import android.Manifest
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -16,6 +18,7 @@ import com.app.dravano.R
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.testing.BackendTest
 import com.app.dravano.testing.VisibleTexts
+import com.app.dravano.testing.tapText
 import com.app.dravano.v2.models.Prescription
 import com.app.dravano.data.network.NetworkManager
 import org.junit.Assert.assertEquals
@@ -23,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -76,6 +80,21 @@ class PrescriptionActivityTest : BackendTest() {
             upload.childFragmentManager.fragments.filterIsInstance<PrescriptionDialogFragment>().firstOrNull { it.view != null }
         }
         assertEquals(listOf("Take a photo", "Choose from gallery"), VisibleTexts.views<TextView>(sheet.view).map { it.text.toString() })
+    }
+
+    /** With the camera allowed, "Take a photo" on the camera screen opens the camera. */
+    @Test
+    fun takeAPhotoOpensTheCameraOnceItIsAllowed() {
+        signIn()
+        val activity = open(cart = false, partnerId = 402)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        val camera = activity.supportFragmentManager.fragments.filterIsInstance<PrescriptionCameraFragment>().single()
+        camera.requireView().findViewById<View>(R.id.checkout).performClick()
+        val sheet = await("the upload sheet") {
+            camera.childFragmentManager.fragments.filterIsInstance<PrescriptionDialogFragment>().firstOrNull { it.view != null }
+        }
+        tapText(sheet.requireView(), "Take a photo")
+        assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.any { it.action == MediaStore.ACTION_IMAGE_CAPTURE })
     }
 
     /** From the pharmacy store, the uploaded photo goes out as a prescription-only order to that pharmacy. */
