@@ -50,6 +50,7 @@ class OrderFeedbackFragment: BaseFragment() {
                 },
                 this@OrderFeedbackFragment
             ).also { feedbackHandler = it }
+            mBinding.itemsList.adapter = handler
             // Runs on every emission. Login state and downtime are re-read each time.
             handler.addFeedbackMessages(
                 showReturnOption = orderViewModel.sessionRepository.isLoggedIn(),
