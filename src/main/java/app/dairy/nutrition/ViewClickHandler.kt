@@ -169,8 +169,8 @@ class ViewClickHandler : View.OnClickListener {
             }
             10 -> {
                 val fragment = target as RatingsFilterFragment
-                // The rating is read only after applySelection(), so the listener receives the
-                // selection just applied.
+                // The rating was stored as the user tapped it, so the listener receives the
+                // current selection.
                 fragment.adapter.onEventParameter("Rating")
                 fragment.parentListener?.onRatingsSelected(fragment, fragment.adapter.getRating())
                 return
