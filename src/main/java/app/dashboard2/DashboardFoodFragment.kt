@@ -120,7 +120,8 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
         override fun onPartnerFavouriteClick(view: View, item: BasePartner, position: Int) {
             val sessionRepository = SessionRepository.instance
                 ?: throw IllegalStateException("Session repository must be initialized on app start")
-            sessionRepository.isLoggedIn
+            // Logged-out users get no reaction here.
+            if (!sessionRepository.isLoggedIn) return
             // The flag is flipped locally before the network call, so the UI shows the new state
             // at once.
             item.setPartnerFavourite(!item.partnerIsFavourite())
