@@ -230,6 +230,7 @@ class FoodDashboardViewModel(
 
     /** Clears every filter the chips show; each reset reloads from the first page. */
     fun onClearFiltersClicked() {
+        filters.value?.xoom = false
         resetRatings()
         resetPriceFilters()
         resetDeliveryTimeFilters()
