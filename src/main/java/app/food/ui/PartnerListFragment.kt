@@ -208,6 +208,9 @@ class PartnerListFragment : BaseFragment(), ItemClickHandler<BasePartner> {
     }
 
     fun loadDealsForCategory() {
+        // Each branch below builds a new paged list, so the list observed so far is dropped and
+        // the new one observed in its place.
+        viewModel.foodItemsPaginatedData.removeObservers(viewLifecycleOwner)
         when (foodType) {
             FoodType.DEALS_PHARMA -> {
                 // Pharma and pantry deals load only when the user has that category. Otherwise
@@ -239,6 +242,7 @@ class PartnerListFragment : BaseFragment(), ItemClickHandler<BasePartner> {
                 loadDefaultDeals()
             }
         }
+        viewModel.foodItemsPaginatedData.observe(viewLifecycleOwner, ObserverDispatcher(this))
     }
 
     private fun loadDefaultDeals() {

@@ -24,14 +24,15 @@ class FoodItemsPaginatedActivityTest : BackendTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** The list as the food dashboard opens it (extras ITEM, TYPE, TITLE); null address: none chosen. */
-    private fun openList(address: Address?): PartnerListFragment {
+    private fun openList(address: Address?, type: FoodType = FoodType.ALL_RESTAURANT, title: String = "All restaurants"): PartnerListFragment {
         UserRepository.getInstance().setAddress(address)
         val intent = Intent(app, FoodItemsPaginatedActivity::class.java)
-            .putExtra("ITEM", FoodType.ALL_RESTAURANT).putExtra("TYPE", "").putExtra("TITLE", "All restaurants")
+            .putExtra("ITEM", type).putExtra("TYPE", "").putExtra("TITLE", title)
         val activity = Robolectric.buildActivity(FoodItemsPaginatedActivity::class.java, intent).setup().get()
-        // DealsHostFragment puts the list in its place (the parent manager's content frame).
+        // DealsHostFragment puts the list in its place (the parent manager's content frame), a deal type's in its tab pager.
         return await("the list") {
-            activity.supportFragmentManager.fragments.filterIsInstance<PartnerListFragment>().firstOrNull()?.takeIf { it.isResumed }
+            activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+                .filterIsInstance<PartnerListFragment>().firstOrNull()?.takeIf { it.isResumed }
         }
     }
 
@@ -67,5 +68,17 @@ class FoodItemsPaginatedActivityTest : BackendTest() {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(RestaurantPageActivity::class.java.name, opened.component?.className)
         assertEquals("tikka-house", opened.getStringExtra("key_slug"))
+    }
+
+    /** A deals list shows the list it rebuilds for its deal type: a changed request reloads the drawn rows too. */
+    @Test
+    fun aDealsListReloadsItsRowsWhenTheRequestChanges() {
+        val list = openList(gulberg, FoodType.DEALS_RESTAURANT, "Deals")
+        // Tikka House is the area's only restaurant with a deal.
+        awaitTrue("the deals") { list.viewModel.state.value == LoadingState.SUCCESS && list.drawnNames() == listOf("Tikka House") }
+        // Tikka House serves no burgers.
+        list.viewModel.searchRequest.value!!.cuisinesFilter = "Burgers"
+        list.viewModel.invalidateDataSource()
+        awaitTrue("no deals") { list.names().isEmpty() && list.drawnNames().isEmpty() }
     }
 }
