@@ -48,13 +48,20 @@ class PelviRenFragmentTest : BackendTest() {
     private inline fun <reified T : androidx.fragment.app.Fragment> PelviRenFragment.shown(): List<T> =
         childFragmentManager.fragments.filterIsInstance<T>().filter { it.view != null }
 
+    /** The balances row that the hub's load built: a balance list kept from before the load builds one that the load replaces. */
+    private fun PelviRenFragment.loadedTabs(minTabs: Int): CurrencyTabsFragment {
+        await("the loaded hub") { viewModel.loadState.value?.takeIf { it == LoadingState.SUCCESS } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return await("the balances") { shown<CurrencyTabsFragment>().lastOrNull { it.isAdded && it.binding.tabLayout.tabCount >= minTabs } }
+    }
+
     @Test
     fun theHubTabShowsTheUsersBalancesVipLevelAndSections() {
         signIn()
         SignedInSession.useHomeAddress()
         val hub = openHub()
 
-        val tabs = await("the balances") { hub.shown<CurrencyTabsFragment>().firstOrNull { it.binding.tabLayout.tabCount > 0 } }
+        val tabs = hub.loadedTabs(1)
         val balances = (0 until tabs.binding.tabLayout.tabCount).flatMap { texts(tabs.binding.tabLayout.getTabAt(it)!!.customView) }
         assertTrue("balances shown: $balances", balances.any { it.contains("120") } && balances.any { it.contains("400") }) // gems, paw points
         // the row reselects its first tab a second after it is built, with no tap: no sheet opens
@@ -84,8 +91,7 @@ class PelviRenFragmentTest : BackendTest() {
         signIn()
         SignedInSession.useHomeAddress()
         val hub = openHub()
-        val tabs = await("the balances") { hub.shown<CurrencyTabsFragment>().firstOrNull { it.binding.tabLayout.tabCount > 1 } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val tabs = hub.loadedTabs(2)
         val tab = tabs.binding.tabLayout.getTabAt(0)!!.view
         val now = SystemClock.uptimeMillis()
         tab.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
