@@ -11,10 +11,11 @@ import app.loyalty.rewards.ClickDispatcher
 
 /**
  * onClick gets true when the icon is tapped and false when the title is tapped; both taps then
- * dismiss the sheet.
+ * dismiss the sheet. The system rebuilds a shown sheet (rotation, process restore) through the
+ * no-argument constructor, without the caller's onClick, so a rebuilt sheet closes itself.
  */
 class ActionSheetFragment(
-    val onClick: (Boolean) -> Unit
+    val onClick: (Boolean) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: ImageTextBaseBinding
@@ -23,6 +24,7 @@ class ActionSheetFragment(
         super.onCreate(savedInstanceState)
 
         setStyle(STYLE_NORMAL, R.style.ImageTextDialog)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -144,6 +144,19 @@ class SignupOptionsActivityTest : BackendTest() {
         assertEquals("Ali", user.firstName)
     }
 
+    /** The screen turns while the social sheet is open: it comes back on its options, whose sheet still opens Google's sign-in. */
+    @Test
+    fun theScreenTurningWithTheSocialSheetOpenKeepsTheSignInWorking() {
+        val controller = Robolectric.buildActivity(SignupOptionsActivity::class.java, Intent(app, SignupOptionsActivity::class.java)).setup()
+        while (shadowOf(app).nextStartedActivity != null) { /* as open() */ }
+        controller.get().mBinding.subtitleView.performClick()
+        await("the social sheet") { controller.get().supportFragmentManager.fragments.filterIsInstance<ActionSheetFragment>().firstOrNull { it.view != null } }
+        val screen = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.supportFragmentManager.fragments.none { it is ActionSheetFragment })
+        assertEquals(9001, screen.chooseSocial(google = true).requestCode)
+    }
+
     /** Signing in with Facebook: the token handed back goes to the app's social login; the new account is asked for its phone. */
     @Test
     fun facebookSignInLogsTheNewSocialUserInAndAsksForThePhone() {
