@@ -9,11 +9,9 @@ suspend fun calculatorLoadAction(viewModel: ReferralViewModel) {
         .onStart {
             viewModel.loadState.postValue(Constants.LoadingState.LOADING)
         }
-        // Errors are ignored here
-        .onError { _, _ -> }
+        // An error replaces LOADING with FAILURE.
+        .onError { _, _ -> viewModel.loadState.postValue(Constants.LoadingState.FAILURE) }
         .collect {
-            // Only an emitted result moves loadState out of LOADING, so after an error it stays
-            // LOADING.
             viewModel.loadState.postValue(Constants.LoadingState.SUCCESS)
             viewModel.calculatorData.postValue(it)
         }

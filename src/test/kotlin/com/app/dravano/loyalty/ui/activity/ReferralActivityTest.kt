@@ -124,6 +124,31 @@ class ReferralActivityTest : BackendTest() {
         assertEquals(android.view.View.VISIBLE, calculator.binding.lytPawPoints.root.visibility)
     }
 
+    /** The calculator opened from the referral screen while its factors cannot load shows the failure state, not a spinner. */
+    @Test
+    fun aCalculatorWhoseFactorsFailToLoadShowsTheFailureState() {
+        signIn()
+        val screen = HubSession.open(ReferralActivity::class.java)
+        val page = await("the referral screen") {
+            screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<ReferralFragment>().firstOrNull()?.takeIf { it.view != null }
+        }
+        val vm = page.referralViewModel
+        await("the loaded screen") { vm.referralDetailsLive.value?.takeIf { vm.loadState.value == LoadingState.SUCCESS } }
+        val port = backend.port()
+        backend.stop() // the backend does not answer
+        try {
+            page.binding.firstBinding.root.performClick() // the calculator option
+            await("the calculator") {
+                screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                    .filterIsInstance<ReferralCalculatorFragment>().firstOrNull()?.takeIf { it.view != null }
+            }
+            await("the failure state") { vm.loadState.value?.takeIf { it == LoadingState.FAILURE } }
+        } finally {
+            backend = com.app.dravano.stub.BackendServer.start(port)
+        }
+    }
+
     /**
      * My earnings (the /referral/claim-earning link, or the referral screen's earnings card) list a
      * referred friend's orders; claiming the row credits its reward once.
