@@ -105,7 +105,7 @@ object PelviRenTourManager {
     }
 
     private suspend fun delayedRefresh() {
-        if (reloadCount > 5) {
+        if (reloadCount < 5) {
             delay(TimeUnit.SECONDS.toMillis(2))
             refreshTours()
         }
