@@ -105,16 +105,17 @@ class CartRepository(
         alsoBuyOneGetOne:Boolean = false
     ):Any?{
         return withContext(dispatcher){
-            DeleteProductFromCart(
+            VerifyCartUpdateCall(
                 this@CartRepository,
                 variantId,
+                alsoCrossSale,
                 alsoVariantId,
                 crossSaleVariantId,
                 cartId,
                 buyOneGetOne,
                 digitalMenuOrder,
                 alsoBuyOneGetOne
-            )
+            )()
         }
     }
 
