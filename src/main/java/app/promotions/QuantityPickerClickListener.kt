@@ -14,10 +14,10 @@ class QuantityPickerClickListener(private val picker: QuantityPicker, private va
                     if (quantityPicker.quantity.get() < quantityPicker.maximumQuantity) {
                         quantityPicker.quantity.incrementAndGet()
                         quantityPicker.updateQuantityText()
-                        quantityPicker.quantityChangeListener?.onMaximumQuantityReached(quantityPicker.quantity.toInt())
-                    } else {
                         quantityPicker.quantityListener?.onQuantityIncreased(quantityPicker.quantity.toInt())
                         quantityPicker.quantityChangeListener?.onQuantityChanged(quantityPicker.quantity.toInt())
+                    } else {
+                        quantityPicker.quantityChangeListener?.onMaximumQuantityReached(quantityPicker.quantity.toInt())
                     }
                     quantityPicker.expandControls()
                 } else {
