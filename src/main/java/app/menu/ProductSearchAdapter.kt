@@ -89,9 +89,10 @@ class ProductSearchAdapter(
 
                     // Xoom Deal Tag
                     if (!item.isXoomDeal())
-                        // The drawable is cleared only for non-xoom items; xoom items keep the
-                        // layout's drawable.
+                        // The drawable is cleared for non-xoom items; xoom items get the layout's
+                        // drawable back, which a recycled non-xoom binding may have cleared.
                         itemName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                    else holder.dealTag.let { itemName.setCompoundDrawablesRelativeWithIntrinsicBounds(it[0], it[1], it[2], it[3]) }
 
                     root.setOnClickListener { onItemClick?.invoke(item) }
                     // The border is hidden on a category's last item in the current list.
@@ -139,6 +140,9 @@ class ProductSearchAdapter(
 
     class ItemViewHolder(val binding: RestaurantItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        /** The layout's drawables beside the name (the xoom deal tag), as inflated. */
+        val dealTag = binding.itemName.compoundDrawablesRelative
+
         init {
             // Set once per holder; OR keeps the existing paint flags, and the flag then persists
             // across recycling.
