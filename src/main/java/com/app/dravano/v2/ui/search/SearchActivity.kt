@@ -56,23 +56,23 @@ class SearchActivity: BaseActivity(), SearchView.OnQueryTextListener{
     )
 
     /**
-     * A null query is dropped; any other text, including an empty one, goes to keywordSubject.
+     * A null query leaves queryLiveData untouched, but the keyboard is hidden in every case.
      */
     override fun onQueryTextSubmit(query: String?): Boolean {
         query?.let {
-            getPresenter().keywordSubject.onNext(it)
+            getPresenter().queryLiveData.postValue(it)
         }
+        binding.searchView.hideKeyboard()
         return true
     }
 
     /**
-     * A null text leaves queryLiveData untouched, but the keyboard is hidden in every case.
+     * A null text is dropped; any other text, including an empty one, goes to keywordSubject.
      */
     override fun onQueryTextChange(newText: String?): Boolean {
         newText?.let {
-            getPresenter().queryLiveData.postValue(it)
+            getPresenter().keywordSubject.onNext(it)
         }
-        binding.searchView.hideKeyboard()
         return true
     }
 

@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The search screen asks the backend for suggestions for what the user types, in the user's area. */
 class SearchActivityTest : BackendTest() {
@@ -42,6 +43,19 @@ class SearchActivityTest : BackendTest() {
         search.binding.searchView.setQuery("burger", true)
         awaitTrue("Burger Hub") { vm.suggestions.value?.firstOrNull()?.name == "Burger Hub" }
         assertEquals("burger-hub", vm.suggestions.value!!.first().slug)
+    }
+
+    /** Typing a query, not yet submitted, keeps the keyboard open and brings the suggestions as the user types. */
+    @Test
+    fun aTypedQueryKeepsTheKeyboardOpenAndBringsSuggestions() {
+        val search = openSearch()
+        val field = search.binding.searchView.findViewById<android.widget.EditText>(R.id.search_src_text)
+        val keyboard = search.getSystemService(android.view.inputmethod.InputMethodManager::class.java)
+        keyboard.showSoftInput(field, 0)
+        search.binding.searchView.setQuery("chick", false)
+        assertTrue(shadowOf(keyboard).isSoftInputVisible)
+        awaitTrue("suggestions") { search.getPresenter().status.value == LoadingState.SUCCESS }
+        assertEquals("Chicken crunch", search.getPresenter().suggestions.value!!.first().name)
     }
 
     /**
