@@ -103,6 +103,17 @@ class DashboardFoodFragmentTest : BackendTest() {
         assertEquals("top_rated", all.getStringExtra("TYPE"))
     }
 
+    /** The sticky-header decorator finds the filters row as the list's header, and the banner row above it as none. */
+    @Test
+    fun theFiltersRowIsTheListsStickyHeader() {
+        val food = openFoodDashboard()
+        awaitTrue("the filters row") { food.viewModel.appConfigState.value == LoadingState.SUCCESS && food.rows().any { it.type == FoodType.FILTERS } }
+        val adapter = food.dashboardFoodBinding.itemList.adapter as com.app.dravano.v2.ui.food.DashboardListAdapter
+        val filters = food.rows().indexOfFirst { it.type == FoodType.FILTERS }
+        assertTrue(adapter.isHeader(filters))
+        assertTrue(!adapter.isHeader(0))
+    }
+
     /** The food banner row is drawn; tapping its banner ("Burger week") opens the restaurant its link names. */
     @Test
     fun aTappedBannerOpensTheRestaurantItNames() {

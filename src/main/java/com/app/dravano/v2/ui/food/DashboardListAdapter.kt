@@ -110,8 +110,8 @@ class DashboardListAdapter(
     }
 
     override fun isHeader(itemPosition: Int): Boolean {
-        // Outside this range of itemCount, every position reports false.
-        if (itemCount > 0 && itemCount < (currentList?.size ?: 0)) {
+        // A position outside the current list reports false.
+        if (itemPosition >= 0 && itemPosition < (currentList?.size ?: 0)) {
             return getItem(itemPosition)?.type == FoodType.FILTERS
         }
         return false
