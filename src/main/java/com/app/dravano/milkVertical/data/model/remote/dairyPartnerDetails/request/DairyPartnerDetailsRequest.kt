@@ -10,8 +10,8 @@ data class DairyPartnerDetailsRequest(
     val areaId: Long,
     @SerializedName("partner_category")
     val partnerCategory: String,
-    @SerializedName("longitude")
-    val lat: Double?=null,
     @SerializedName("latitude")
+    val lat: Double?=null,
+    @SerializedName("longitude")
     val lan: Double?=null
 )
