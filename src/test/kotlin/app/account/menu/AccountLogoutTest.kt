@@ -7,6 +7,8 @@ import com.app.dravano.R
 import com.app.dravano.activities.DashboardActivity
 import com.app.dravano.testing.BackendTest
 import com.app.dravano.testing.VisibleTexts
+import com.app.dravano.activities.SplashActivity
+import com.app.dravano.utils.PreferenceUtils
 import com.app.dravano.utils.PreferencesManager
 import com.app.dravano.v2.ui.activities.SignupOptionsActivity
 import org.junit.Assert.assertEquals
@@ -68,5 +70,30 @@ class AccountLogoutTest : BackendTest() {
         }
         assertFalse(SessionManager.instance!!.isLoggedIn())
         assertEquals(401, profileStatus(sessionCookie))
+    }
+
+    /** The app's start stores the install's version and first run; logging out keeps them, so the next start is no first run. */
+    @Test
+    fun loggingOutKeepsTheStoredVersionAndFirstRun() {
+        signIn()
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClass(app, SplashActivity::class.java)).setup()
+        awaitTrue("the start's version") { PreferenceUtils.getAppVersionCode() == 482 && !PreferenceUtils.isV3FirstRun() }
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
+        dashboard.binding.bottomNavigation.selectedItemId = R.id.navigation_account
+        val account = await("the account menu") {
+            dashboard.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().firstOrNull()
+                ?.takeIf { it.accountViewModel.menuItems.value != null }
+        }
+        account.accountViewModel.menuItems.value!!.first { it.title == app.getString(R.string.logout) }.onClick!!.invoke()
+        await("the confirmation") {
+            dashboard.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().firstOrNull { it.view != null }
+        }.mBinding.actionButton.performClick()
+        awaitTrue("the sign-up options") {
+            shadowOf(app).nextStartedActivity?.component?.className == SignupOptionsActivity::class.java.name
+        }
+        assertEquals(482, PreferenceUtils.getAppVersionCode())
+        assertFalse(PreferenceUtils.isV3FirstRun())
     }
 }

@@ -33,7 +33,10 @@ object PreferenceUtils {
     fun performLogoutClearing() {
         // Each call commits its own edit through apply. clearAll empties the whole preferences
         // file, so after logout every key saved through PreferencesManager is gone, not only the
-        // ones listed here.
+        // ones listed here, except the stored app version and first-run flag, which belong to
+        // the install and are written back.
+        val appVersionCode = getAppVersionCode()
+        val v3FirstRun = isV3FirstRun()
         PreferencesManager.apply {
             remove("ADDRESS")
             remove("ADDRESSES")
@@ -47,6 +50,8 @@ object PreferenceUtils {
             remove("FIQA_CODE")
             remove("SAHAR_IFTAR_TIMINGS")
             clearAll()
+            persistInt("BUILD_VERSION_CODE", appVersionCode)
+            persistBoolean("FIRST_RUN_V3", v3FirstRun)
         }
         // Reset the cached repository state, creating the shared instances if needed
         var userRepository = UserRepository.instance
@@ -491,7 +496,7 @@ object PreferenceUtils {
         PreferencesManager.persistBoolean("SHOW_REFERRAL_INFO_POPUP", shouldShow)
 
     /**
-     * Stays true until disableV3FirstRun runs. The clearAll on logout makes it true again.
+     * Stays true until disableV3FirstRun runs. Logout keeps it.
      */
     fun isV3FirstRun() = PreferencesManager.getBoolean("FIRST_RUN_V3", true)
 
