@@ -53,18 +53,19 @@ class PaymentMethodsFragment : BasePaymentMethodsFragment() {
     override fun selectPayment(paymentMethod: PaymentMethod, scrollToTop: Boolean) {
         val payment = Payment.find(paymentMethod)
         when {
-            payment == Payment.CARD -> {
+            // scrollToTop is the base's isCardAdded: true when the add-card control was tapped.
+            payment == Payment.CARD && scrollToTop -> {
                 if (shouldOverridePayment) {
                     paymentViewModel.setDefaultPaymentMethod(paymentMethod)
                 }
-                AddCardActivity.createIntent(requireContext(), true, paymentMethod)
+                startActivity(AddCardActivity.createIntent(requireContext(), true, paymentMethod))
             }
 
             payment == Payment.CARD && paymentViewModel.cards.isNotEmpty() && paymentOptionsViewModel.hasNoCardSelected() -> {
                 if (!shouldOverridePayment) {
                     paymentViewModel.setDefaultPaymentMethod(paymentMethod)
                 }
-                AddCardActivity.createIntent(requireContext(), false, paymentMethod)
+                startActivity(AddCardActivity.createIntent(requireContext(), false, paymentMethod))
             }
 
             // With no saved cards, opens the add-card flow. It needs the host to be

@@ -351,6 +351,34 @@ class DairySubscriptionTest : BackendTest() {
         assertEquals(LoadingState.EMPTY, invoice.loadState.value)
     }
 
+    /** On a card plan's payment methods, the card picked with no saved card opens the add-card page (the empty-card flow). */
+    @Test
+    fun theCardPickedWithoutASavedCardOpensTheAddCardPage() {
+        activePlan(byCard = true)
+        val network = NetworkManager.instance
+        assertTrue(network.execute(network.deleteCustomerCard("card_901")).isSuccessful) // the user's one saved card
+        val (dairy, products) = openDairyScreen()
+        await("last subscription") { dairy.getProductsViewModel().partnerDetails.value?.lastSubscription }
+        products.mBinding.footerView!!.root.performClick()
+        val screen = Robolectric.buildActivity(DairyInvoiceActivity::class.java, opened(dairy, "invoice screen")).setup().get()
+        val page = await("invoice page") { screen.supportFragmentManager.fragments.filterIsInstance<ToggleFragment>().lastOrNull() }
+        awaitTrue("invoice") { screen.viewModel.invoiceLiveData.value != null }
+        page.binding.shippingView.textView.performClick()
+        val picker = Robolectric.buildActivity(ActivityCustomerInfo::class.java, opened(screen, "payment methods")).setup().get()
+        val methods = await("the methods") {
+            picker.supportFragmentManager.fragments.filterIsInstance<calvitix.PaymentMethodsFragment>().firstOrNull()?.takeIf { it.mBinding.itemList.childCount > 0 }
+        }
+        awaitTrue("the saved cards") { methods.paymentViewModel.isProcessing.value == true }
+        assertTrue(methods.paymentViewModel.cards.isEmpty())
+        val position = methods.paymentOptionsViewModel.paymentMethods.value!!.indexOfFirst { Payment.find(it) == Payment.CARD }
+        val card = await("the card's row") { methods.mBinding.itemList.findViewHolderForAdapterPosition(position) as? PaymentMethodAdapter.PaymentMethodViewHolder }
+        card.binding.cardView.performClick()
+        val adding = await("the add-card page") {
+            picker.supportFragmentManager.fragments.filterIsInstance<app.dravano.verification.CardTransactionsFragment>().firstOrNull()
+        }
+        assertTrue(adding.requireArguments().getBoolean("ARG_IS_EMPTY_CARD_FLOW"))
+    }
+
     /** The plan's days gone by are delivered, and the nutrient reports and the delivery history list each of them. */
     @Test
     fun theDeliveredDaysHaveNutrientReportsAndAHistory() {
