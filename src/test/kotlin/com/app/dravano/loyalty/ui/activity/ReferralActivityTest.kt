@@ -48,6 +48,12 @@ import org.robolectric.Shadows.shadowOf
 @Config(shadows = [DynamicLinksService::class])
 class ReferralActivityTest : BackendTest() {
 
+    /** The screen's page of type F once its view is made. */
+    private inline fun <reified F : androidx.fragment.app.Fragment> shown(screen: ReferralActivity, what: String): F = await(what) {
+        screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<F>().firstOrNull()?.takeIf { it.view != null }
+    }
+
     /** The signed-in friend taps Sana's invite link; the dashboard it opens asks, and the friend applies it. */
     private fun joinByInvite() {
         val ask = openInviteLink("SANA101", "Sana")
@@ -85,10 +91,7 @@ class ReferralActivityTest : BackendTest() {
     fun myReferralLinkIsShownAndShared() {
         signIn()
         val screen = HubSession.open(ReferralActivity::class.java)
-        val page = await("the referral screen") {
-            screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .filterIsInstance<ReferralFragment>().firstOrNull()?.takeIf { it.view != null }
-        }
+        val page = shown<ReferralFragment>(screen, "the referral screen")
         val card = page.binding.fourthBinding
         awaitTrue("the link") { card.fourthText.text.toString() == "https://app.example/r/SANA101" }
         assertEquals("SANA101", card.firstText.text.toString())
@@ -113,10 +116,7 @@ class ReferralActivityTest : BackendTest() {
     fun theCalculatorEstimatesWhatInvitedFriendsOrdersEarn() {
         signIn()
         val screen = HubSession.open(ReferralActivity::class.java) { putExtra("Navigation_Type", AppDeepLink.DEEP_LINKS.REFERRAL_CALCULATOR.value) }
-        val calculator = await("the calculator") {
-            screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .filterIsInstance<ReferralCalculatorFragment>().firstOrNull()?.takeIf { it.view != null }
-        }
+        val calculator = shown<ReferralCalculatorFragment>(screen, "the calculator")
         await("the calculator's factors") { calculator.viewModel.calculatorData.value }
         FriendCountListener(calculator)(5, 1) // the friend-count picker's 5
         FriendOrderAmountListener(calculator)(1000, 1) // the order-amount picker's Rs. 1000
@@ -129,20 +129,14 @@ class ReferralActivityTest : BackendTest() {
     fun aCalculatorWhoseFactorsFailToLoadShowsTheFailureState() {
         signIn()
         val screen = HubSession.open(ReferralActivity::class.java)
-        val page = await("the referral screen") {
-            screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .filterIsInstance<ReferralFragment>().firstOrNull()?.takeIf { it.view != null }
-        }
+        val page = shown<ReferralFragment>(screen, "the referral screen")
         val vm = page.referralViewModel
         await("the loaded screen") { vm.referralDetailsLive.value?.takeIf { vm.loadState.value == LoadingState.SUCCESS } }
         val port = backend.port()
         backend.stop() // the backend does not answer
         try {
             page.binding.firstBinding.root.performClick() // the calculator option
-            await("the calculator") {
-                screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                    .filterIsInstance<ReferralCalculatorFragment>().firstOrNull()?.takeIf { it.view != null }
-            }
+            shown<ReferralCalculatorFragment>(screen, "the calculator")
             await("the failure state") { vm.loadState.value?.takeIf { it == LoadingState.FAILURE } }
         } finally {
             backend = com.app.dravano.stub.BackendServer.start(port)
@@ -163,10 +157,7 @@ class ReferralActivityTest : BackendTest() {
         signIn() // Sana
         fun openEarnings(): Pair<ReferralEarningsFragment, ReferralListFragment> {
             val screen = HubSession.open(ReferralActivity::class.java) { putExtra("Navigation_Type", AppDeepLink.DEEP_LINKS.CLAIM_EARNING.value) }
-            val earnings = await("my earnings") {
-                screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                    .filterIsInstance<ReferralEarningsFragment>().firstOrNull()?.takeIf { it.view != null }
-            }
+            val earnings = shown<ReferralEarningsFragment>(screen, "my earnings")
             return earnings to await("the referrals page") {
                 earnings.childFragmentManager.fragments.filterIsInstance<ReferralListFragment>().firstOrNull()?.takeIf { it.view != null }
             }
