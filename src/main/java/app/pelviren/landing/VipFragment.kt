@@ -11,6 +11,7 @@ import app.dashboard3.ImageViewBinder
 import app.databinding.LoadingBinding
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
+import com.app.dravano.pelviren.data.model.common.CollectableType
 import viewutils.animateProgress
 import viewutils.setMaxProgress
 import app.viewmodel.ViewModelProviderHelper
@@ -110,6 +111,7 @@ class VipFragment : BaseFragment() {
                         dailyReward.toString()
                     )
                     binding.actionButton.text = getString(com.app.dravano.R.string.claim)
+                    binding.actionButton.setOnClickListener { vipViewModel.claimDailyCollectable(CollectableType.VIP_LEVEL_DIAMOND) }
                 } else {
                     binding.subtitleText.text = getString(
                         com.app.dravano.R.string.won_x_vip_diamond_today,

@@ -148,6 +148,20 @@ class PelviRenFragmentTest : BackendTest() {
         assertEquals(null, PelviRenTourManager.findIncompleteTour(PelviRenTourType.PELVIREN_LISTING))
     }
 
+    /** The VIP card (VipFragment) of a user whose daily VIP reward is due: its Claim button claims it. */
+    @Test
+    fun theVipCardsClaimButtonClaimsTheDailyReward() {
+        signIn()
+        SignedInSession.useHomeAddress()
+        val hub = openHub()
+        await("the loaded hub") { hub.viewModel.landingData.value }
+        val card = app.pelviren.landing.VipFragment()
+        hub.childFragmentManager.beginTransaction().add(card, "vip").commitNow()
+        assertEquals("Claim", card.binding.actionButton.text.toString())
+        card.binding.actionButton.performClick()
+        awaitTrue("the claim") { backend.logLines().any { it.startsWith("POST /loyalty/claim_daily_collectables/ -> 200") } }
+    }
+
     @Test
     fun theLuckyDrawSectionOpensTheDrawsPage() {
         signIn()
