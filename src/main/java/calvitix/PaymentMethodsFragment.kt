@@ -55,7 +55,7 @@ class PaymentMethodsFragment : BasePaymentMethodsFragment() {
         when {
             // scrollToTop is the base's isCardAdded: true when the add-card control was tapped.
             payment == Payment.CARD && scrollToTop -> {
-                if (shouldOverridePayment) {
+                if (!shouldOverridePayment) {
                     paymentViewModel.setDefaultPaymentMethod(paymentMethod)
                 }
                 startActivity(AddCardActivity.createIntent(requireContext(), true, paymentMethod))

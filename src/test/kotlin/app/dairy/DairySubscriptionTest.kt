@@ -351,12 +351,8 @@ class DairySubscriptionTest : BackendTest() {
         assertEquals(LoadingState.EMPTY, invoice.loadState.value)
     }
 
-    /** On a card plan's payment methods, the card picked with no saved card opens the add-card page (the empty-card flow). */
-    @Test
-    fun theCardPickedWithoutASavedCardOpensTheAddCardPage() {
-        activePlan(byCard = true)
-        val network = NetworkManager.instance
-        assertTrue(network.execute(network.deleteCustomerCard("card_901")).isSuccessful) // the user's one saved card
+    /** The payment methods as the invoice's payment row opens them (the dairy screen's invoice footer first), once the saved cards loaded. */
+    private fun invoicePaymentMethods(): Pair<ActivityCustomerInfo, calvitix.PaymentMethodsFragment> {
         val (dairy, products) = openDairyScreen()
         await("last subscription") { dairy.getProductsViewModel().partnerDetails.value?.lastSubscription }
         products.mBinding.footerView!!.root.performClick()
@@ -369,6 +365,28 @@ class DairySubscriptionTest : BackendTest() {
             picker.supportFragmentManager.fragments.filterIsInstance<calvitix.PaymentMethodsFragment>().firstOrNull()?.takeIf { it.mBinding.itemList.childCount > 0 }
         }
         awaitTrue("the saved cards") { methods.paymentViewModel.isProcessing.value == true }
+        return picker to methods
+    }
+
+    /** On the invoice's payment methods, adding a card (the card row's add-card label) makes the card the default method, as picking the card does, and opens the add-card page. */
+    @Test
+    fun addingACardOnTheInvoicesMethodsMakesTheCardTheDefault() {
+        activePlan(byCard = true)
+        val user = UserRepository.getInstance()
+        user.paymentMethodLiveData.value = null
+        val (picker, methods) = invoicePaymentMethods()
+        methods.adapter.callBack(false, true, -1, "", false) // what the add-card label's tap sends
+        assertEquals(Payment.CARD, Payment.find(user.paymentMethodLiveData.value))
+        assertEquals(com.app.dravano.v2.ui.activities.AddCardActivity::class.java.name, opened(picker, "the add-card page").component!!.className)
+    }
+
+    /** On a card plan's payment methods, the card picked with no saved card opens the add-card page (the empty-card flow). */
+    @Test
+    fun theCardPickedWithoutASavedCardOpensTheAddCardPage() {
+        activePlan(byCard = true)
+        val network = NetworkManager.instance
+        assertTrue(network.execute(network.deleteCustomerCard("card_901")).isSuccessful) // the user's one saved card
+        val (picker, methods) = invoicePaymentMethods()
         assertTrue(methods.paymentViewModel.cards.isEmpty())
         val position = methods.paymentOptionsViewModel.paymentMethods.value!!.indexOfFirst { Payment.find(it) == Payment.CARD }
         val card = await("the card's row") { methods.mBinding.itemList.findViewHolderForAdapterPosition(position) as? PaymentMethodAdapter.PaymentMethodViewHolder }
