@@ -580,23 +580,22 @@ class DispatchingObserver : Observer<Any?> {
                         restaurantPageFragment.partnerTopContainer.titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                     }
                     val cannotDeliver = partner.cannotDeliver
-                    // The status banner first follows cannotDeliver. The voucher and open-state
-                    // check below can still turn it on.
+                    // The status banner first follows cannotDeliver. The open-state check below
+                    // can still turn it on.
                     restaurantPageFragment.binding.tvStatusLater.visibility = if (cannotDeliver) View.VISIBLE else View.GONE
                     restaurantPageFragment.statusVisible = cannotDeliver
                     val isEmpty = partner.voucherCode.isNullOrEmpty()
                     val isOpen = partner.openStatus().isOpen()
-                    // The pair is (no voucher code, partner open). Only (true, true) leaves the
-                    // banner alone. Any voucher, or a closed partner, shows the warning banner.
+                    // The pair is (no voucher code, partner open). Only a closed partner, with
+                    // or without a voucher, shows the warning banner; an open one leaves it alone.
                     val state = Pair(isEmpty, isOpen)
                     val pair = Pair(true, true)
-                    // Any state other than "no voucher and open" shows the status banner
+                    // Any state other than "no voucher and open" is checked further
                     if (state != pair) {
                         val pair1 = Pair(true, false)
-                        // With two booleans there are only four states. These three are every
-                        // state other than (true, true), so this check holds whenever it is
-                        // reached.
-                        if (state == pair1 || state == Pair(false, true) || state == Pair(false, false)) {
+                        // (false, true), a voucher on an open partner, is left out: its banner
+                        // text would read closed or "open from".
+                        if (state == pair1 || state == Pair(false, false)) {
                             restaurantPageFragment.binding.tvStatusLater.visibility = View.VISIBLE
                             restaurantPageFragment.statusVisible = true
                             val sscol = androidx.core.content.ContextCompat.getColor(restaurantPageFragment.requireContext(), R.color.warning)

@@ -161,6 +161,18 @@ class RestaurantPageActivityTest : BackendTest() {
         }
     }
 
+    /** An open restaurant whose partner has a voucher code shows no closed or "open from" banner. */
+    @Test
+    fun anOpenRestaurantWithAVoucherShowsNoClosedBanner() {
+        val page = menuPage(open("burger-hub"))
+        val restaurant = await("the restaurant") { page.viewModel.restaurantLiveData.value }
+        assertTrue(restaurant.partnerDict.partner.openStatus().isOpen())
+        restaurant.partnerDict.partner.voucherCode = "SAVE10" // as the backend sends a partner's voucher
+        page.viewModel.restaurantLiveData.value = restaurant
+        assertEquals(View.GONE, page.binding.tvStatusLater.visibility)
+        assertFalse(page.statusVisible)
+    }
+
     /** The menu search lists the items whose title matches, whose row opens the item; a query without matches shows the empty view. */
     @Test
     fun theMenuSearchFiltersTheItems() {
