@@ -1,8 +1,10 @@
 package app.address.picker
 
+import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.telephony.PhoneNumberUtils
 import android.text.TextUtils
@@ -51,7 +53,6 @@ import app.dravano.verification.PhonePaymentFragment
 import app.dravano.verification.BafPaymentFragment
 import app.dravano.verification.OtpVerificationFragment
 import app.binding.view.FormatUtils
-import app.binding.view.LocationPermissions
 import app.prescription.PrescriptionDetailFragment
 import app.prescription.PrescriptionEditSheet
 import app.prescription.PrescriptionCameraFragment
@@ -494,17 +495,17 @@ class ClickHandler private constructor(
                 if (calendarFragment.getPdfFile().exists()) {
                     calendarFragment.shareDownloadedCalendar()
                 } else {
-                    // The download starts only once the permissions are held. Otherwise they are
-                    // requested with code 402 and the answer goes to this fragment's permission
-                    // callback.
-                    if (EasyPermissions.hasPermissions(calendarFragment.requireContext(), *LocationPermissions.PERMISSIONS)) {
+                    // Below Android 10 the download into public Downloads needs the storage
+                    // permission; it starts only once that is held. Otherwise it is requested
+                    // with code 402 and the answer goes to this fragment's permission callback.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || EasyPermissions.hasPermissions(calendarFragment.requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         calendarFragment.startDownload()
                     } else {
                         EasyPermissions.requestPermissions(
                             calendarFragment,
                             calendarFragment.getString(R.string.permission_rationale_string),
                             402,
-                            *LocationPermissions.PERMISSIONS
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE
                         )
                     }
                 }

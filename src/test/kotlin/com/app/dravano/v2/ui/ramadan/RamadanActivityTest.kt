@@ -214,9 +214,9 @@ class RamadanActivityTest : BackendTest() {
 
     /**
      * The calendar button opens the city's calendar PDF (Hanafi by default) in the page's viewer; its download
-     * button (location permission held, as the button checks) has the system download the PDF into Downloads, and the
-     * finished download is shared; once saved, the button shares it without downloading it again. (DeviceStorage: under
-     * Robolectric's own storage shadow the PDF's path always exists, so the button would only share.)
+     * button has the system download the PDF into Downloads, and the finished download is shared; once saved, the
+     * button shares it without downloading it again. (DeviceStorage: under Robolectric's own storage shadow the PDF's
+     * path always exists, so the button would only share.)
      */
     @Test
     @Config(shadows = [DeviceStorage::class])
@@ -255,6 +255,20 @@ class RamadanActivityTest : BackendTest() {
         calendar.mBinding.toolbarContainer.iconView.performClick()
         assertEquals(Intent.ACTION_SEND, await("the second share") { shadowOf(app).nextStartedActivity }.action)
         assertEquals(1, downloads.requestCount)
+    }
+
+    /** The calendar's download asks for no location permission: with it refused (Android 10 on) the download starts. */
+    @Test
+    @Config(shadows = [DeviceStorage::class])
+    fun theCalendarDownloadsWithoutTheLocationPermission() {
+        val activity = open()
+        await("categories page") { activity.page<RamadanCategoriesFragment>() }.mBinding.toolbar.viewCartButtonGroup.performClick()
+        val calendar = await("calendar page") { activity.page<CalendarFragment>() }
+        await("calendar pdf") { activity.viewModel.calendarPdf.value }
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        calendar.mBinding.toolbarContainer.iconView.performClick()
+        assertNull(shadowOf(activity).lastRequestedPermission)
+        assertEquals(1, shadowOf(activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).requestCount)
     }
 
     /**
