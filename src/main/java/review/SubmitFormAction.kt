@@ -16,6 +16,6 @@ class SubmitFormAction(private val viewModel: OrderReviewViewModel, private val 
             // message stays on the form.
             if (skipOnSuccess) response.message?.let { viewModel.messageEvent.value = SingleEvent(it, null); viewModel.skipReview() }
             else viewModel.messageEvent.value = SingleEvent(response.message ?: viewModel.resources.getString(R.string.review_submitted_successfully), null)
-        } else viewModel.messageEvent.value = SingleEvent(response.message ?: viewModel.resources.getString(R.string.server_error), null)
+        } else viewModel.errorMessage.value = SingleEvent(response.message ?: viewModel.resources.getString(R.string.server_error), null)
     }
 }

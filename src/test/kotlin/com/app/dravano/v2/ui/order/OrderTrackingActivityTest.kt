@@ -208,6 +208,31 @@ class OrderTrackingActivityTest : BackendTest() {
         assertEquals(5, review.foodRating)
     }
 
+    /** SOP answers the server refuses (its session gone): the failure is reported on the review's error channel. */
+    @Test
+    fun refusedSopAnswersAreReportedAsAnError() {
+        PartsBackend.signUpNewUser()
+        val number = PartsBackend.placeOrder(product = 4101)
+        PartsBackend.advanceOrder(number, OrderState.DELIVERED)
+        val activity = openTracking(number)
+        val rating = await("rating screen") { activity.supportFragmentManager.findFragmentById(R.id.content) as? OrderRatingFragment }
+        val reviewModel = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), activity, OrderReviewViewModel::class.java)
+        awaitTrue("last rating") { reviewModel.lastOrderRatingLive.value != null }
+        rating.binding.guideline.ratingBar.rating = 5f
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = rating.parentFragmentManager.fragments.filterIsInstance<RatingDialogFragment>().single()
+        dialog.childFragmentManager.fragments.filterIsInstance<RatingFeedbackFragment>().single().binding.submitButton.performClick()
+        val sop = await("the SOP questions") { dialog.childFragmentManager.fragments.filterIsInstance<CovidFeedbackFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val questions = sop.binding.recyclerView.adapter as SopQuestionAdapter
+        for (i in 0 until questions.itemCount) questions.onCreateViewHolder(sop.binding.recyclerView, 0).also { questions.onBindViewHolder(it, i) }.binding.option3.performClick()
+        val before = reviewModel.errorMessageLive.value
+        restartBackend()
+        sop.binding.actionButton.performClick()
+        val failure = await("the failure") { reviewModel.errorMessageLive.value?.takeIf { it !== before } }
+        assertEquals("Authentication credentials were not provided.", failure.content)
+        assertTrue(dialog.isAdded)
+    }
+
     /** The status the review form gives a rating stays shown once the screen fetches the sent review again. */
     @Test
     fun aRatingKeepsItsStatusOnceTheReviewIsFetchedAgain() {
