@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 import theme.PaletteColors
 
 /**
- * Pill-shaped button in the primary colour (10 % of it when disabled) with the white text
- * centred in a box that carries modifier.
+ * Pill-shaped button in the primary colour (10 % of it when disabled) that carries modifier, with
+ * the white text centred in a box.
  */
 @Composable
 fun TextButton(modifier: Modifier = Modifier, text: String, textStyle: TextStyle, enabled: Boolean, onClick: () -> Unit) {
@@ -31,7 +31,7 @@ fun TextButton(modifier: Modifier = Modifier, text: String, textStyle: TextStyle
         )
     ) {
         // Centered box holding the label
-        Box(modifier = modifier, contentAlignment = Alignment.Center) {
+        Box(modifier = Modifier, contentAlignment = Alignment.Center) {
             Text(text = text, color = Color.White, style = textStyle)
         }
     }
