@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.RadioButton
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FilterPanelBinding
 import app.databinding.PartnerInfoBinding
 import app.filter.CuisineFilterFragment
@@ -25,6 +26,8 @@ import com.app.dravano.testing.VisibleTexts
 import com.app.dravano.testing.guestHomeInGulberg
 import com.app.dravano.testing.tapText
 import com.app.dravano.testing.SignedInSession
+import com.app.dravano.v2.models.Banner
+import com.app.dravano.v2.ui.food.DashboardListAdapter
 import com.app.dravano.v2.models.food.FoodType
 import com.app.dravano.v2.ui.paging.FoodItemsPaginatedActivity
 import com.app.dravano.v2.ui.restaurant.RestaurantPageActivity
@@ -53,6 +56,28 @@ class DashboardFoodFragmentTest : BackendTest() {
         return await("the food dashboard") {
             (activity.supportFragmentManager.findFragmentById(R.id.content) as? DashboardFoodFragment)?.takeIf { it.isResumed }
         }
+    }
+
+    /** Lays [list] out 1080 px wide and [height] high. */
+    private fun layOutOn(list: RecyclerView, height: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, height)
+    }
+
+    /** A thumb's scroll, on a short screen, to the list's end and back to its top (rows that left are bound again); then the whole list. */
+    private fun scrollAwayAndBack(list: RecyclerView) {
+        layOutOn(list, 400)
+        list.scrollBy(0, 100000)
+        list.scrollBy(0, -100000)
+        layOutOn(list, 1920)
+    }
+
+    /** The food dashboard's list, its banner row given a second banner. */
+    private fun foodListWithTwoBanners(): RecyclerView {
+        val food = openFoodDashboard()
+        awaitTrue("the banners") { food.viewModel.appConfigState.value == LoadingState.SUCCESS && food.rows().firstOrNull()?.type == FoodType.BANNERS }
+        food.rows()[0].banners += Banner(99, "/food", "https://cdn.example/banners/food-second.png", "Second")
+        return food.dashboardFoodBinding.itemList
     }
 
     private fun DashboardFoodFragment.partnerRows() = rows().filter { it.type == FoodType.PARTNERS }.map { it.item!!.partnerName() }
@@ -131,6 +156,14 @@ class DashboardFoodFragmentTest : BackendTest() {
         assertEquals("burger-hub", opened.getStringExtra("key_slug"))
         val page = Robolectric.buildActivity(RestaurantPageActivity::class.java, opened).setup().get()
         awaitTrue("Burger Hub's page") { page.getViewModel().restaurantLiveData.value?.partnerDict?.partner?.name == "Burger Hub" }
+    }
+
+    /** With two banners, the banner row draws one row of dots however often it is bound again. */
+    @Test
+    fun theBannerRowKeepsOneRowOfDotsWhenScrolledAwayAndBack() {
+        val list = foodListWithTwoBanners()
+        repeat(2) { scrollAwayAndBack(list) }
+        assertEquals(1, (list.findViewHolderForAdapterPosition(0) as DashboardListAdapter.BannersViewHolder).binding.listView.itemDecorationCount)
     }
 
     /** The filters row's price chip, tapped by its word, opens the price sheet; choosing a price reloads the restaurants with it. */

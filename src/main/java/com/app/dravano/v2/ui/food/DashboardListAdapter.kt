@@ -175,6 +175,9 @@ class DashboardListAdapter(
             // PagerSnapHelper.attachToRecyclerView throws if an OnFlingListener is already set, so
             // the listener is cleared before each rebind attaches a new helper.
             onFlingListener = null
+            // A rebound holder still has the indicator of its previous bind, which is removed so
+            // that at most one is drawn.
+            if (itemDecorationCount > 0) removeItemDecorationAt(0)
             if (banners.size > 1) {
                 addItemDecoration(BannerIndicatorDecoration(holder.binding.root.context))
             }
