@@ -166,6 +166,17 @@ class DashboardFoodFragmentTest : BackendTest() {
         assertEquals(1, (list.findViewHolderForAdapterPosition(0) as DashboardListAdapter.BannersViewHolder).binding.listView.itemDecorationCount)
     }
 
+    /** The food tiles' cards keep one layer of tags when their rows are scrolled away and back. */
+    @Test
+    fun theFoodTilesKeepOneLayerOfTagsWhenScrolledAwayAndBack() {
+        val food = openFoodDashboard()
+        awaitTrue("the restaurants") { food.viewModel.appConfigState.value == LoadingState.SUCCESS && food.rows().isNotEmpty() }
+        val list = food.dashboardFoodBinding.itemList
+        scrollAwayAndBack(list)
+        val tiles = food.rows().indices.filter { food.rows()[it].type == FoodType.PARTNER_FOOD_TILES }
+        assertEquals(tiles.map { 1 }, tiles.map { DataBindingUtil.getBinding<RecyclerTextBinding3>(list.findViewHolderForAdapterPosition(it)!!.itemView)!!.rvChild.itemDecorationCount })
+    }
+
     /** The filters row's price chip, tapped by its word, opens the price sheet; choosing a price reloads the restaurants with it. */
     @Test
     fun thePriceChipOpensItsSheetAndAChoiceReloadsTheRestaurantsWithThatPrice() {

@@ -199,7 +199,8 @@ class DashboardListAdapter(
         holder.seeAllButton.setOnClickListener(ClickHandler(holder, item))
         FoodItemAdapter(item.items, holder.callback).also {
             holder.childList.adapter = it
-            holder.childList.addItemDecoration(PartnerTagDecoration(holder.childList.context))
+            // A rebound row keeps the tag decoration of its first bind, so it is added only once.
+            if (holder.childList.itemDecorationCount == 0) holder.childList.addItemDecoration(PartnerTagDecoration(holder.childList.context))
             // One pool shared by every horizontal child list, so rows can reuse each other's card
             // views.
             holder.childList.setRecycledViewPool(recycledViewPool)
