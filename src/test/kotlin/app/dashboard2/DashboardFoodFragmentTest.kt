@@ -2,9 +2,11 @@ package app.dashboard2
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FilterPanelBinding
 import app.databinding.PartnerInfoBinding
@@ -33,11 +35,14 @@ import com.app.dravano.v2.ui.paging.FoodItemsPaginatedActivity
 import com.app.dravano.v2.ui.restaurant.RestaurantPageActivity
 import com.app.dravano.v2.ui.search.SearchActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The Food tile of the Home tab opens the food dashboard: banners, food tiles and the area's restaurants. */
 class DashboardFoodFragmentTest : BackendTest() {
@@ -175,6 +180,20 @@ class DashboardFoodFragmentTest : BackendTest() {
         scrollAwayAndBack(list)
         val tiles = food.rows().indices.filter { food.rows()[it].type == FoodType.PARTNER_FOOD_TILES }
         assertEquals(tiles.map { 1 }, tiles.map { DataBindingUtil.getBinding<RecyclerTextBinding3>(list.findViewHolderForAdapterPosition(it)!!.itemView)!!.rvChild.itemDecorationCount })
+    }
+
+    /** Once the list lets go of its rows (another adapter), no banner row scrolls on, though a list update gave the row a second holder. */
+    @Test
+    fun noBannerRowScrollsOnOnceTheListLetsGoOfItsRows() {
+        val list = foodListWithTwoBanners()
+        scrollAwayAndBack(list) // bound again with both banners: they scroll by themselves
+        val first = list.findViewHolderForAdapterPosition(0) as DashboardListAdapter.BannersViewHolder
+        list.adapter!!.notifyItemChanged(0)
+        layOutOn(list, 1920)
+        assertNotSame(first, list.findViewHolderForAdapterPosition(0))
+        list.adapter = null
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertFalse((first.binding.listView.layoutManager as LinearLayoutManager).isSmoothScrolling)
     }
 
     /** The filters row's price chip, tapped by its word, opens the price sheet; choosing a price reloads the restaurants with it. */

@@ -288,9 +288,10 @@ class DashboardListAdapter(
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         // The handler is only created once a banners holder exists. Without this check, detaching
-        // a list that never had banners would throw UninitializedPropertyAccessException.
+        // a list that never had banners would throw UninitializedPropertyAccessException. All of
+        // its callbacks go, including the runnables of holders created before the latest one.
         if (this::handler.isInitialized) {
-            handler.removeCallbacks(autoScrollRunnable)
+            handler.removeCallbacksAndMessages(null)
         }
         super.onDetachedFromRecyclerView(recyclerView)
     }
@@ -338,10 +339,10 @@ class DashboardListAdapter(
         lateinit var bannerAdapter: ImageBannerAdapter
 
         init {
-            // The handler and runnable belong to the adapter and are reassigned by every new
-            // BannersViewHolder. The runnable scrolls the list of the most recently created
-            // holder.
-            handler = Handler(Looper.getMainLooper())
+            // The handler and runnable belong to the adapter. The first BannersViewHolder creates
+            // the handler, which every later one shares; the runnable is reassigned by every new
+            // holder and scrolls the list of the most recently created one.
+            if (!this@DashboardListAdapter::handler.isInitialized) handler = Handler(Looper.getMainLooper())
             autoScrollRunnable = Runnable {
                 (binding.listView.layoutManager as LinearLayoutManager?)?.let {
                     // Moves to the item after the last fully visible one and wraps at the end.
