@@ -1,5 +1,6 @@
 package com.app.dravano.pelviren.ui.charities.activity
 
+import android.os.Looper
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.donation.DonationFragment
@@ -17,8 +18,11 @@ import donation.DonatePawPointsRunner
 import donation.MyDonationsLoader
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Donating paw points to a charity and seeing my donations (the hub's "donate_to_charity" section). */
 class CharitiesActivityTest : BackendTest() {
@@ -101,5 +105,23 @@ class CharitiesActivityTest : BackendTest() {
         amount.replace(0, amount.length, "250") // 100 selected, 250 typed over it
         assertEquals("250", sheet.binding.inputText.text.toString())
         assertTrue(sheet.binding.actionButton.isEnabled)
+    }
+
+    /** The charity's slider reset while it runs to its end by itself (completeSlider): it stays usable and nothing is donated. */
+    @Test
+    fun aSliderResetOnItsWayToTheEndDonatesNothing() {
+        signIn()
+        val screen = HubSession.open(CharitiesActivity::class.java)
+        val charities = await("the charities") { screen.viewModel.charitiesList.value }.charities!!
+        tapText(layOut(screen.supportFragmentManager.fragments.filterIsInstance<DonationsFragment>().single().binding.itemList), charities[0].title!!)
+        val page = await("the charity's page") { screen.supportFragmentManager.fragments.filterIsInstance<DonationFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        repeat(2) { page.binding.menuButton.performClick() }
+        val slider = page.binding.slideAction
+        screen.viewModel.loadState.value = LoadingState.NONE
+        slider.completeSlider() // the knob sets off for the end
+        slider.resetSlider()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(slider.isCompleted)
+        assertEquals(LoadingState.NONE, screen.viewModel.loadState.value) // no donation started
     }
 }
