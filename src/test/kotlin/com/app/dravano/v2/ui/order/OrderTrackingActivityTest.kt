@@ -211,17 +211,7 @@ class OrderTrackingActivityTest : BackendTest() {
     /** SOP answers the server refuses (its session gone): the failure is reported on the review's error channel. */
     @Test
     fun refusedSopAnswersAreReportedAsAnError() {
-        PartsBackend.signUpNewUser()
-        val number = PartsBackend.placeOrder(product = 4101)
-        PartsBackend.advanceOrder(number, OrderState.DELIVERED)
-        val activity = openTracking(number)
-        val rating = await("rating screen") { activity.supportFragmentManager.findFragmentById(R.id.content) as? OrderRatingFragment }
-        val reviewModel = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), activity, OrderReviewViewModel::class.java)
-        awaitTrue("last rating") { reviewModel.lastOrderRatingLive.value != null }
-        rating.binding.guideline.ratingBar.rating = 5f
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = rating.parentFragmentManager.fragments.filterIsInstance<RatingDialogFragment>().single()
-        dialog.childFragmentManager.fragments.filterIsInstance<RatingFeedbackFragment>().single().binding.submitButton.performClick()
+        val (_, reviewModel, dialog) = fiveStarsSent()
         val sop = await("the SOP questions") { dialog.childFragmentManager.fragments.filterIsInstance<CovidFeedbackFragment>().firstOrNull()?.takeIf { it.view != null } }
         val questions = sop.binding.recyclerView.adapter as SopQuestionAdapter
         for (i in 0 until questions.itemCount) questions.onCreateViewHolder(sop.binding.recyclerView, 0).also { questions.onBindViewHolder(it, i) }.binding.option3.performClick()
@@ -236,21 +226,25 @@ class OrderTrackingActivityTest : BackendTest() {
     /** The status the review form gives a rating stays shown once the screen fetches the sent review again. */
     @Test
     fun aRatingKeepsItsStatusOnceTheReviewIsFetchedAgain() {
+        val (rating, reviewModel, _) = fiveStarsSent()
+        awaitTrue("the review fetched again") { reviewModel.orderReviewLive.value != null }
+        assertEquals(rating.getString(R.string.excellent), rating.binding.guideline.firstDetailText.text.toString())
+    }
+
+    /** A delivered order's tracking screen given five stars, whose review form is sent: the rating screen, the review's view model and the sheet. */
+    private fun fiveStarsSent(): Triple<OrderRatingFragment, OrderReviewViewModel, RatingDialogFragment> {
         PartsBackend.signUpNewUser()
         val number = PartsBackend.placeOrder(product = 4101)
         PartsBackend.advanceOrder(number, OrderState.DELIVERED)
-
         val activity = openTracking(number)
         val rating = await("rating screen") { activity.supportFragmentManager.findFragmentById(R.id.content) as? OrderRatingFragment }
         val reviewModel = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), activity, OrderReviewViewModel::class.java)
         awaitTrue("last rating") { reviewModel.lastOrderRatingLive.value != null }
-
         rating.binding.guideline.ratingBar.rating = 5f
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = rating.parentFragmentManager.fragments.filterIsInstance<RatingDialogFragment>().single()
         dialog.childFragmentManager.fragments.filterIsInstance<RatingFeedbackFragment>().single().binding.submitButton.performClick()
-        awaitTrue("the review fetched again") { reviewModel.orderReviewLive.value != null }
-        assertEquals(activity.getString(R.string.excellent), rating.binding.guideline.firstDetailText.text.toString())
+        return Triple(rating, reviewModel, dialog)
     }
 
     /**

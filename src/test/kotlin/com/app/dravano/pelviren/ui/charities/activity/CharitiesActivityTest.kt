@@ -92,12 +92,7 @@ class CharitiesActivityTest : BackendTest() {
     /** The charity page's amount, opened in its sheet, selected and typed over: the typed amount replaces it. */
     @Test
     fun anAmountTypedOverInTheAmountSheetReplacesTheOldOne() {
-        signIn()
-        val screen = HubSession.open(CharitiesActivity::class.java)
-        val charities = await("the charities") { screen.viewModel.charitiesList.value }.charities!!
-        tapText(layOut(screen.supportFragmentManager.fragments.filterIsInstance<DonationsFragment>().single().binding.itemList), charities[0].title!!)
-        val page = await("the charity's page") { screen.supportFragmentManager.fragments.filterIsInstance<DonationFragment>().firstOrNull()?.takeIf { it.isResumed } }
-        repeat(2) { page.binding.menuButton.performClick() }
+        val (_, page) = firstCharityPage()
         page.binding.lytCharityAmount.root.performClick()
         val sheet = await("the amount sheet") { page.childFragmentManager.fragments.filterIsInstance<DonationSheet>().firstOrNull()?.takeIf { it.view != null } }
         val amount = sheet.binding.inputText.text!!
@@ -110,12 +105,7 @@ class CharitiesActivityTest : BackendTest() {
     /** The charity's slider reset while it runs to its end by itself (completeSlider): it stays usable and nothing is donated. */
     @Test
     fun aSliderResetOnItsWayToTheEndDonatesNothing() {
-        signIn()
-        val screen = HubSession.open(CharitiesActivity::class.java)
-        val charities = await("the charities") { screen.viewModel.charitiesList.value }.charities!!
-        tapText(layOut(screen.supportFragmentManager.fragments.filterIsInstance<DonationsFragment>().single().binding.itemList), charities[0].title!!)
-        val page = await("the charity's page") { screen.supportFragmentManager.fragments.filterIsInstance<DonationFragment>().firstOrNull()?.takeIf { it.isResumed } }
-        repeat(2) { page.binding.menuButton.performClick() }
+        val (screen, page) = firstCharityPage()
         val slider = page.binding.slideAction
         screen.viewModel.loadState.value = LoadingState.NONE
         slider.completeSlider() // the knob sets off for the end
@@ -123,5 +113,16 @@ class CharitiesActivityTest : BackendTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertFalse(slider.isCompleted)
         assertEquals(LoadingState.NONE, screen.viewModel.loadState.value) // no donation started
+    }
+
+    /** The first charity's page, opened from the charities list, with its menu button tapped twice. */
+    private fun firstCharityPage(): Pair<CharitiesActivity, DonationFragment> {
+        signIn()
+        val screen = HubSession.open(CharitiesActivity::class.java)
+        val charities = await("the charities") { screen.viewModel.charitiesList.value }.charities!!
+        tapText(layOut(screen.supportFragmentManager.fragments.filterIsInstance<DonationsFragment>().single().binding.itemList), charities[0].title!!)
+        val page = await("the charity's page") { screen.supportFragmentManager.fragments.filterIsInstance<DonationFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        repeat(2) { page.binding.menuButton.performClick() }
+        return screen to page
     }
 }
